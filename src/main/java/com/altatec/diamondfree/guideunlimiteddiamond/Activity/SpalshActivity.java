@@ -1,0 +1,1085 @@
+package com.altatec.diamondfree.guideunlimiteddiamond.Activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.telephony.TelephonyManager;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import b.b.j0;
+
+import c.b.k.a8;
+import c.b.k.m6;
+import c.b.k.x7;
+import c.b.k.y7;
+import c.b.o.c0.r2;
+import c.b.o.s.r;
+import app.helper.shared.core.base.BaseActivity;
+import app.data.AppUtils;
+import app.data.AppPreferences;
+import app.data.AdUtils;
+import app.data.ItemCatalog;
+import app.helper.shared.core.model.ApiResponse;
+import app.model.AppConfig;
+import app.model.GeoInfo;
+import app.helper.shared.core.network.ApiClient;
+import app.helper.shared.core.network.ApiService;
+
+import com.anchorfree.partner.api.ClientInfo;
+import com.anchorfree.sdk.NotificationConfig;
+import com.anchorfree.sdk.UnifiedSDKConfig;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.altatec.diamondfree.guideunlimiteddiamond.ExtraClass.Appcontroller;
+import com.altatec.diamondfree.guideunlimiteddiamond.R;
+import com.altatec.diamondfree.guideunlimiteddiamond.VPN.N_Screen;
+import com.onesignal.OneSignal;
+import com.unity3d.services.UnityServices;
+import com.unity3d.services.monetization.IUnityMonetizationListener;
+import com.unity3d.services.monetization.UnityMonetization;
+import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
+
+import j.f_2;
+import j.t;
+import j.u;
+
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public class SpalshActivity extends BaseActivity {
+
+    private static final String notificationChannelId = "VPNMaster";
+    public String todayDate;
+    public boolean dateMatched = true;
+    public boolean adsEnabled = true;
+    public String adUnitId = "";
+
+    public String vpnId = "", vpnPassword = "";
+    public a8 hydraSdk;
+    public ApiService apiClient;
+    public String countryName, regionName, countryCode;
+    public Dialog updateDialog;
+    public TextView titleText;
+    public Button positiveButton;
+    public Button negativeButton;
+    public Dialog settingsDialog;
+    public LinearLayout dialogLayout;
+    public RelativeLayout dialogContainer;
+    public Button button1;
+    public Button button2;
+    public AppOpenAd.AppOpenAdLoadCallback appOpenAdLoadCallback;
+    private InterstitialAd interstitialAd;
+    public Dialog vpnDialog;
+
+    public static ApiService ipApiService, hydraApiService;
+    public static int retryCount = 0;
+
+    public static IUnityMonetizationListener unityListener = new PlacementListener();
+
+    public static class PlacementListener implements IUnityMonetizationListener {
+
+        @Override
+        public void onPlacementContentReady(String placementId, PlacementContent placementContent) {
+
+                Log.d("unity_reward", "onPlacementContentReady = " + placementId);
+
+            Log.d("unity_reward", "isload");
+
+        }
+
+        @Override
+        public void onUnityServicesError(UnityServices.UnityServicesError error, String message) {
+            Log.d("unity_reward", "error = " + error);
+            Log.d("unity_reward", "error message = " + message);
+        }
+
+        @Override
+        public void onPlacementContentStateChange(String placementId, PlacementContent placementContent, UnityMonetization.PlacementContentState previousState, UnityMonetization.PlacementContentState newState) {
+
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.O);
+
+        UnityMonetization.initialize(this, AppPreferences.getUnityRewardId(), unityListener, false);
+
+        Calendar c = Calendar.getInstance();
+        Date date = c.getTime();
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+        todayDate = format.format(date);
+        Log.d("today", todayDate);
+
+        if (AdUtils.isNetworkAvailable(this)) {
+            initServices();
+        } else
+            showInternetDialog();
+    }
+
+    private void createNotificationChannel2() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            CharSequence name = "VPNMaster";
+            String description = "VPN notification";
+            int importance = NotificationManager.IMPORTANCE_DEFAULT;
+            NotificationChannel channel = new NotificationChannel(notificationChannelId, name, importance);
+            channel.setDescription(description);
+            // Register the channel with the system; you can't change the importance
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            notificationManager.createNotificationChannel(channel);
+        }
+    }
+
+    private void showVpnDialog() {
+        vpnDialog = new Dialog(this);
+        vpnDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        vpnDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        vpnDialog.setContentView(R.layout.w0);
+        vpnDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        vpnDialog.setCancelable(false);
+        Appcontroller.isAdShowing=true;
+        vpnDialog.show();
+
+        dialogLayout = vpnDialog.findViewById(R.id.t5);
+        dialogContainer = vpnDialog.findViewById(R.id.k8);
+
+        button1 = vpnDialog.findViewById(R.id.R1);
+        button2 = vpnDialog.findViewById(R.id.S1);
+
+
+        dialogLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Appcontroller.isAdShowing=false;
+                vpnDialog.dismiss();
+                routeToNextScreen();
+            }
+        });
+        button1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ItemCatalog.openCustomTab(SpalshActivity.this);
+            }
+        });
+        button2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ItemCatalog.openCustomTab(SpalshActivity.this);
+            }
+        });
+        dialogContainer.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ItemCatalog.openCustomTab(SpalshActivity.this);
+            }
+        });
+
+
+        vpnDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    Appcontroller.isAdShowing=false;
+                    vpnDialog.dismiss();
+                    routeToNextScreen();
+                }
+
+                return true;
+            }
+        });
+    }
+
+    private b.c.a.d_2.a_2 showInternetDialog() {
+        b.c.a.d_2.a_2 builder = new b.c.a.d_2.a_2(this);
+        builder.K("Internet is required to use this app");
+        builder.C("ok", (dialog, which) -> finishOnInternetDialogOk(dialog, which));
+        builder.s("Retry", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (AdUtils.isNetworkAvailable(SpalshActivity.this)) {
+                    checkVpnState();
+                    dialog.cancel();
+                } else {
+                    dialog.cancel();
+                    showInternetDialog();
+                }
+            }
+        });
+        builder.d(false);
+        try {
+            builder.O();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return builder;
+    }
+
+    private void finishOnInternetDialogOk(DialogInterface dialog, int which) {
+        finish();
+    }
+
+
+    private void initServices() {
+        if (AppPreferences.getDeviceTokenKey().equals("")) {
+            Log.d("prefrences", "nulll");
+            FirebaseInstanceId.m()
+                    .n()
+                    .j(this, new OnSuccessListener<InstanceIdResult>() {
+                        @Override
+                        public void b(InstanceIdResult instanceIdResult) {
+                            String newToken = instanceIdResult.a();
+                            AppPreferences.setDeviceTokenKey(newToken);
+                            checkVpnState();
+                        }
+                    });
+        } else {
+            checkVpnState();
+        }
+
+
+        OneSignal.M2(this)
+                .d(OneSignal.OSInFocusDisplayOption.Notification)
+                .j(true)
+                .e();
+        try {
+            FirebaseMessaging.f().s("diamond_guideunlimiteddiamond")
+                    .e(new OnCompleteListener<Void>() {
+                        @Override
+                        public void a(@j0 Task<Void> task) {
+
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+    private void addTraffic(long additionaltraffic) {
+
+        AppUtils.showLoadingDialog(this);
+
+        apiClient = new u.b_2()
+                .c("https://developer.anchorfree.com/api/prod/partner/subscribers/")
+                .b(j.z.a.a_2.f())
+                .f().g(ApiService.class);
+
+        apiClient.get(AppPreferences.getAuraUserId() + "/traffic?access_token=" + AppPreferences.getAccessToken() + "&traffic_limit=" + additionaltraffic)
+                .o0(new f_2<ApiResponse>() {
+                    @Override
+                    public void a(j.d_2<ApiResponse> call, Throwable t) {
+                        AppUtils.dismissLoadingDialog();
+                        loadAppOpenAd();
+
+                    }
+
+                    @Override
+                    public void b(j.d_2<ApiResponse> call, t<ApiResponse> response) {
+                        AppUtils.dismissLoadingDialog();
+
+                        if (response.g()) {
+
+                            Log.d("ScratchActivity1", "Add_Trafic_size  =  OK");
+                            loadAppOpenAd();
+                        } else {
+                            Log.d("ScratchActivity1", "Add_Trafic_size = " + response.h());
+                            loadAppOpenAd();
+                        }
+
+                    }
+                });
+    }
+
+    private void loadInterstitialAd(Activity activity) {
+
+        adUnitId = AppPreferences.getAdmobInterstitial();
+
+        AdRequest adRequest = new AdRequest.Builder().f();
+        InterstitialAd.e(activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
+            @Override
+            public void a(@j0 LoadAdError loadAdError) {
+                // Handle the error
+                Log.d("Admob_full", loadAdError.d());
+                interstitialAd = null;
+
+                Log.d("Admob_full", "onAdFailedToLoad = " + loadAdError.b());
+                routeToNextScreen();
+
+            }
+
+            @Override
+            public void b(@j0 InterstitialAd interstitial) {
+                interstitialAd = interstitial;
+                Log.d("Admob_full", "onAdLoaded");
+                interstitialAd.i(activity);
+                interstitialAd.f(new FullScreenContentCallback() {
+                    @Override
+                    public void a() {
+                        // The ad was dismissed.
+                        Log.d("Admob_full", "The ad was dismissed.");
+                        routeToNextScreen();
+
+                    }
+
+                    @Override
+                    public void b(AdError adError) {
+                        // The ad failed to show.
+                        Log.d("Admob_full", "The ad failed to show.");
+                    }
+
+                    @Override
+                    public void c() {
+                        // The ad was shown.
+                        interstitialAd = null;
+                        Log.d("Admob_full", "The ad was shown.");
+                    }
+                });
+            }
+        });
+    }
+
+    private void fetchAppConfig() {
+
+        String token = AppPreferences.getDeviceTokenKey();
+        Log.d("prefrences", "" + AppPreferences.getDeviceTokenKey());
+        if (hydraApiService == null) {
+            hydraApiService = ApiClient.getClient().g(ApiService.class);
+        }
+
+        TelephonyManager tel = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        String networkOperator = tel.getNetworkCountryIso();
+
+        if (!networkOperator.equals("in")) {
+
+            AppPreferences.setIsFromIndia(false);
+        } else {
+
+            AppPreferences.setIsFromIndia(true);
+
+        }
+
+
+        j.d_2<AppConfig> call = null;
+
+        if (AppPreferences.getIsFromIndia()) {
+            call = hydraApiService.fetchAppConfigWithoutToken(getPackageName(), AppPreferences.getCountryNameVpn(), AppPreferences.getStateNameVpn(), AppPreferences.getCityNameVpn());
+        } else {
+            call = hydraApiService.fetchAppConfig(getPackageName(), token, AppPreferences.getCountryNameVpn(), AppPreferences.getStateNameVpn(), AppPreferences.getCityNameVpn());
+
+        }
+
+
+        call.o0(new f_2<AppConfig>() {
+            @Override
+            public void b(j.d_2<AppConfig> call, t<AppConfig> response) {
+                if (response.g()) {
+                    Log.d("prefrences", "onResponse: " + new c.g.d.f_2().z(response.a().getData()));
+
+                    AppPreferences.setFbNativeBanner(response.a().getData().getFbNativeBanner());
+                    AppPreferences.setSetFbBanner(response.a().getData().getFbNativeBanner());
+                    AppPreferences.setFbNative(response.a().getData().getFbNative());
+                    AppPreferences.setFbInterstitial(response.a().getData().getFbInterstitial());
+                    AppPreferences.setAdmboBanner(response.a().getData().getAdmobBanner());
+                    AppPreferences.setAdmobInterstitial(response.a().getData().getAdmobInterstitial());
+                    AppPreferences.setAdmobInterstitialSplash(response.a().getData().getAdmobInterstitialSplash());
+                    AppPreferences.setAdmobNative(response.a().getData().getAdmobNative());
+                    AppPreferences.setAddOpenInterstitial(response.a().getData().getAppOpenInterstitial());
+                    AppPreferences.setAdType(response.a().getData().getAdType());
+                    AppPreferences.setAdmobRewardId(response.a().getData().getAdmobRewardId());
+                    AppPreferences.setUnityRewardId(response.a().getData().getUnityRewardId());
+                    AppPreferences.setRewardType(response.a().getData().getRewardType());
+                    AppPreferences.setBackClick(response.a().getData().getBackClick());
+                    AppPreferences.setAdsClick(response.a().getData().getAdsClick());
+                    AppPreferences.setGuideAvailability(response.a().getData().getGuideAvailability());
+                    AppPreferences.setNotesWithdraw(response.a().getData().getNotesWithdraw());
+                    AppPreferences.setAdsClickTime(response.a().getData().getAdsClickTime());
+                    AppPreferences.setTotalSpin(response.a().getData().getTotalSpin());
+                    AppPreferences.setTotalDailyVideo(response.a().getData().getTotalDailyVideo());
+                    AppPreferences.setMinCoin(response.a().getData().getMinCoin());
+                    AppPreferences.setAdsOpenTime(response.a().getData().getAdsOpenTime());
+                    AppPreferences.setPrivacyPolicy(response.a().getData().getPrivacyPolicy());
+                    if (!AppPreferences.getIsFromIndia()) {
+                        AppPreferences.setUniqueId(response.a().getData().getUniqueId());
+
+                    }
+                    AppPreferences.setUpdateUrl(response.a().getData().getUpdateUrl());
+                    AppPreferences.setVersionCode(response.a().getData().getVersionCode());
+                    AppPreferences.setIsUpdate(response.a().getData().getIsUpdate());
+                    AppPreferences.setSpinAvailability(response.a().getData().getSpinAvailability());
+                    AppPreferences.setScratchTopicAvailability(response.a().getData().getScratchTopicAvailability());
+                    AppPreferences.setScratchAvailability(response.a().getData().getScratchAvailability());
+                    AppPreferences.setAdmobNativeTwo(response.a().getData().getAdmobNativeTwo());
+                    AppPreferences.setAppOpenId(response.a().getData().getAppOpenId());
+
+                    if (response.a().getData().getQurekaShow().equals("true"))
+                        AppPreferences.setQurekaShow(true);
+                    else
+                        AppPreferences.setQurekaShow(false);
+
+                    AppPreferences.setLink(response.a().getData().getLink());
+                    AppPreferences.setAppOpenClick(response.a().getData().appOpenClick);
+                    AppPreferences.setAppOpenInterShow(response.a().getData().appOpenInterShow);
+                    AppPreferences.setPrivacyPolicyHtml(response.a().privacyPolicyHtml );
+                    AppPreferences.setLetsGoScreen(response.a().getData().letsGoScreen);
+                    AppPreferences.setNextScreen(response.a().getData().nextScreen);
+                    AppPreferences.setRandomServer(response.a().getData().randomServer);
+                    AppPreferences.setServerShort(response.a().getData().serverShort);
+                    AppPreferences.setServerName(response.a().getData().serverName);
+                    AppPreferences.setServerImage(response.a().getData().serverImage);
+                    AppPreferences.setNativeButtonColor(response.a().getData().nativeButtonColor);
+                    AppPreferences.setNativeBtnTextColor (response.a().getData().nativeBtnTextColor);
+                    AppPreferences.setQurekaHeaderShow(response.a().getData().qurekaHeaderShow);
+                    AppUtils.countries = response.a().countries;
+
+                    String formattedDate = response.a().date;
+                    adsEnabled = response.a().vpnShow;
+
+                    AppPreferences.setVpnShow(adsEnabled);
+
+
+                    Log.d("Splash_app_open", "formattedDate = " + formattedDate);
+                    Log.d("Splash_app_open", "pre Date = " + AppPreferences.getVpnTimeDate());
+
+                    if (!AppPreferences.getVpnTimeDate().equals(formattedDate)) {
+                        Log.d("Splash_app_open", "Not Match");
+                        dateMatched = false;
+                        AppPreferences.setVpnTimeDate(formattedDate);
+                    } else {
+                        dateMatched = true;
+                        Log.d("Splash_app_open", " Match");
+
+                    }
+                    try {
+                        if (!response.a().getData().vnid.isEmpty() && !response.a().getData().vnPassword.isEmpty()) {
+                            AppPreferences.setVnid(response.a().getData().vnid);
+                            AppPreferences.setVnPassword(response.a().getData().vnPassword);
+                        }
+
+                    } catch (NullPointerException e) {
+                        e.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    if (response.a().getData().getUpdateType().equals(1)) {
+                        showUpdateDialog(1, response.a().getData().getUpdateMessage(), response.a().getData().getUpdateUrl());
+
+
+                    } else {
+                        if (compareVersions(getAppVersionName(), response.a().getData().getLatestVersion()) == -1) {
+                            showUpdateDialog(2, response.a().getData().getUpdateMessage(), response.a().getData().getUpdateUrl());
+
+                        } else {
+
+                            SpalshActivity.this.initHydraSdk();
+                        }
+                    }
+
+                }
+            }
+
+            @Override
+            public void a(j.d_2<AppConfig> call, Throwable t) {
+                Log.d("prefrences", "onFailure: " + t.toString());
+                routeToNextScreen();
+
+            }
+        });
+    }
+
+    private void fetchPublicIp() {
+
+        ipApiService = new u.b_2()
+                .c("http://ip-api.com/json/")
+                .b(j.z.a.a_2.f())
+                .f().g(ApiService.class);
+
+
+        ipApiService.getPublicIp().o0(new f_2<GeoInfo>() {
+            @Override
+            public void b(j.d_2<GeoInfo> call, t<GeoInfo> response) {
+
+                if (response.g()) {
+                    regionName = response.a().getRegionName();
+                    countryName = response.a().getCountry();
+                    countryCode = response.a().getCity();
+                    AppPreferences.setStateNameVpn(regionName);
+                    AppPreferences.setCountryNameVpn(countryName);
+                    AppPreferences.setCityNameVpn(countryCode);
+
+                    Log.d("publicip", "Region = " + regionName);
+                    Log.d("publicip", "Country = " + countryName);
+                    Log.d("publicip", "Country = " + countryCode);
+                } else {
+                    Log.d("publicip", "onResponse: failed");
+
+                }
+
+                fetchAppConfig();
+            }
+
+            @Override
+            public void a(j.d_2<GeoInfo> call, Throwable t) {
+                Log.d("publicip", "onfailure: failed");
+                fetchAppConfig();
+            }
+        });
+    }
+
+
+    private void checkVpnState() {
+        y7.n(new c.b.o.p.b_2<r2>() {
+            @Override
+            public void b(@j0 r2 state) {
+                switch (state) {
+                    case CONNECTING_VPN:
+                        Log.d("SplashActivity12", "CONNECTING_VPN = " + state);
+                        break;
+                    case PAUSED:
+                    case CONNECTING_CREDENTIALS:
+                    case CONNECTING_PERMISSIONS:
+                        Log.d("SplashActivity12", "PAUSED  = " + state);
+                        break;
+                    case CONNECTED:
+                        Log.d("SplashActivity12", "CONNECTED = " + state);
+                        AppPreferences.setIsVpnConnect(true);
+                        AppUtils.initialized=true;
+                        fetchAppConfig();
+                        break;
+                    case IDLE:
+                        Log.d("SplashActivity12", "IDLE = " + state);
+                        AppPreferences.setIsVpnConnect(false);
+                        AppUtils.initialized=false;
+                        if (isOtherVpnConnected()) {
+                            Log.d("SplashActivity12", "other vpn connected");
+                            showVpnConflictDialog();
+
+                        } else {
+                            Log.d("SplashActivity12", "vpn disconnect");
+
+                            if (AppPreferences.getCountryNameVpn().isEmpty() || AppPreferences.getStateNameVpn().isEmpty() || AppPreferences.getCityNameVpn().isEmpty()) {
+                                Log.d("SplashActivity12", "check ip");
+
+                                fetchPublicIp();
+                            } else {
+                                Log.d("SplashActivity12", "not check ip");
+                                fetchAppConfig();
+                            }
+                        }
+
+
+                        break;
+                }
+
+            }
+
+            @Override
+            public void a(@j0 r error) {
+                Log.d("SplashActivity12", "getVpnState  failure = " + error.getMessage());
+                AppPreferences.setIsVpnConnect(false);
+                if (isOtherVpnConnected()) {
+                    Log.d("SplashActivity12", "other vpn connected");
+                    showVpnConflictDialog();
+
+                } else {
+                    Log.d("SplashActivity12", "vpn disconnect");
+
+                    if (AppPreferences.getCountryNameVpn().isEmpty() || AppPreferences.getStateNameVpn().isEmpty() || AppPreferences.getCityNameVpn().isEmpty()) {
+                        Log.d("SplashActivity12", "check ip");
+
+                        fetchPublicIp();
+                    } else {
+                        Log.d("SplashActivity12", "not check ip");
+                        fetchAppConfig();
+                    }
+                }
+            }
+        });
+    }
+
+    private void deleteTraffic(long additionaltraffic) {
+
+        AppUtils.showLoadingDialog(this);
+
+        apiClient = new u.b_2()
+                .c("https://developer.anchorfree.com/api/prod/partner/subscribers/")
+                .b(j.z.a.a_2.f())
+                .f().g(ApiService.class);
+
+        apiClient.delete(AppPreferences.getAuraUserId() + "/traffic?access_token=" + AppPreferences.getAccessToken())
+                .o0(new f_2<ApiResponse>() {
+                    @Override
+                    public void a(j.d_2<ApiResponse> call, Throwable t) {
+                        AppUtils.dismissLoadingDialog();
+                        loadAppOpenAd();
+
+                    }
+
+                    @Override
+                    public void b(j.d_2<ApiResponse> call, t<ApiResponse> response) {
+                        AppUtils.dismissLoadingDialog();
+
+                        if (response.g()) {
+
+                            Log.d("ScratchActivity1", "Delete_ApiCall  =  OK");
+                            addTraffic(additionaltraffic);
+                        } else {
+                            loadAppOpenAd();
+                            Log.d("ScratchActivity1", "Delete_ApiCall = " + response.h());
+                        }
+
+                    }
+                });
+    }
+
+    private void showUpdateDialog(int type, String message, String url) {
+        updateDialog = new Dialog(this);
+        updateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        updateDialog.setContentView(R.layout.x0);
+        updateDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        updateDialog.setCancelable(false);
+
+        updateDialog.show();
+
+        titleText = updateDialog.findViewById(R.id.Ta);
+        positiveButton = updateDialog.findViewById(R.id.Q1);
+        negativeButton = updateDialog.findViewById(R.id.O1);
+
+        if (type == 2) {
+            positiveButton.setText("Update");
+
+            negativeButton.setVisibility(View.VISIBLE);
+        }
+        if (type == 3) {
+
+            titleText.setText("Internet is required to use this app");
+        } else {
+            titleText.setText(message);
+
+        }
+        positiveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (type == 1) {
+                    finish();
+                } else if (type == 2) {
+
+                    String appPackageName = SpalshActivity.this.getPackageName();
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException anfe) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    }
+                } else if (type == 3) {
+                    finish();
+                }
+            }
+        });
+
+        negativeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (type == 1) {
+                    updateDialog.dismiss();
+                    loadAppOpenAd();
+
+                } else {
+                    finish();
+                }
+            }
+        });
+
+    }
+
+
+    private String getAppVersionName() {
+        PackageManager pm = this.getPackageManager();
+        String versionName = "1.0";
+        try {
+            versionName = pm.getPackageInfo(this.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return versionName;
+    }
+
+    private void showVpnConflictDialog() {
+        settingsDialog = new Dialog(this);
+        settingsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        settingsDialog.setContentView(R.layout.x0);
+        settingsDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        settingsDialog.setCancelable(false);
+        settingsDialog.show();
+        titleText = settingsDialog.findViewById(R.id.Ta);
+        positiveButton = settingsDialog.findViewById(R.id.Q1);
+        negativeButton = settingsDialog.findViewById(R.id.O1);
+        titleText.setText("Please disconnect other VPN, after use our APP!");
+        positiveButton.setText("Setting");
+        negativeButton.setVisibility(View.VISIBLE);
+        negativeButton.setText("Ok");
+        positiveButton.setVisibility(View.GONE);
+
+        positiveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                settingsDialog.dismiss();
+                Intent intent = new Intent("android.net.vpn.SETTINGS");
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivityForResult(intent, 10);
+
+            }
+        });
+        negativeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                settingsDialog.dismiss();
+                finishAffinity();
+
+            }
+        });
+
+    }
+
+
+    public int compareVersions(String oldVersion, String newVersion) {
+        // Split the version strings into parts based on the dot "."
+        String[] oldVersionParts = oldVersion.split("\\.");
+        String[] newVersionParts = newVersion.split("\\.");
+
+        // Get the length of the shortest array
+        int length = Math.min(oldVersionParts.length, newVersionParts.length);
+
+        // Compare each part of the versions
+        for (int i = 0; i < length; i++) {
+            int oldPart = Integer.valueOf(oldVersionParts[i]);
+            int newPart = Integer.valueOf(newVersionParts[i]);
+
+            // If the part of oldVersion is less than newVersion, return -1
+            if (oldPart < newPart) {
+                return -1;
+            }
+            // If the part of oldVersion is greater than newVersion, return 1
+            else if (oldPart > newPart) {
+                return 1;
+            }
+        }
+
+        // If both arrays have the same length and no differences, return 0
+        if (oldVersionParts.length == newVersionParts.length) {
+            return 0;
+        }
+
+        // If oldVersion has more parts return 1, otherwise -1
+        return oldVersionParts.length > newVersionParts.length ? 1 : -1;
+    }
+
+    private void continueAfterDelay() {
+        if (!dateMatched) {
+            resetTraffic();
+        } else {
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    loadAppOpenAd();
+                }
+            }, 200L);
+        }
+    }
+
+
+    private void routeToNextScreen() {
+
+        AdUtils.preloadAds(this);
+
+        if (AppPreferences.getIsVpnConnect()) {
+            if (!AppPreferences.getVpnShow()) {
+                showMainUiAd();
+            } else {
+                Intent intent = new Intent(this, NextScreen.class);
+                startActivity(intent);
+                finish();
+            }
+        } else {
+
+            if (AppPreferences.getVpnShow()) {
+                Intent intent = new Intent(this, N_Screen.class);
+                startActivity(intent);
+                finish();
+
+            } else {
+                if (AppPreferences.getIsVpnConnect()) {
+                    showMainUiAd();
+
+                } else {
+                    Intent intent = new Intent(this, NextScreen.class);
+                    startActivity(intent);
+                    finish();
+                }
+            }
+        }
+
+    }
+
+    public void showMainUiAd() {
+        y7.g().e().f("m_ui", new c.b.o.p.c_2() {
+
+            @Override
+            public void complete() {
+                AppUtils.initialized = false;
+
+                AppPreferences.setIsVpnConnect(false);
+                Intent intent = new Intent(SpalshActivity.this, NextScreen.class);
+                startActivity(intent);
+                finish();
+            }
+
+            @Override
+            public void a(@j0 r error) {
+
+            }
+
+
+        });
+
+    }
+
+
+    public void initHydraSdk() {
+        vpnId = AppPreferences.getVpnId();
+        vpnPassword = AppPreferences.getVpnPassword();
+        Log.d("vpn_id_pass", "initHydraSdk: id:" + vpnId);
+
+
+        createNotificationChannel2();
+
+        ClientInfo clientInfo = ClientInfo.newBuilder()
+                .e("https://d2isj403unfbyl.cloudfront.net")
+                .g(vpnId)
+                .f();
+        List<x7> sdks = new ArrayList<>();
+
+        sdks.add(m6.a());
+        sdks.add(c.k.a.h.a());
+        sdks.add(c.k.a.h.b());
+
+        y7.z(sdks, c.b.o.p.c_2.a);
+        hydraSdk = y7.i(clientInfo, UnifiedSDKConfig.newBuilder()
+                .b(false).a());
+
+
+        y7.w(NotificationConfig.newBuilder().title(getResources().getString(R.string.B))
+                .channelId(notificationChannelId).build());
+
+
+        y7.u(2);
+
+        loginToHydra();
+
+
+    }
+
+    private void loginToHydra() {
+        apiClient = new u.b_2()
+                .c("https://api-prod.northghost.com/partner/")
+                .b(j.z.a.a_2.f())
+                .f().g(ApiService.class);
+
+        apiClient.get("login?login=" + vpnId + "&password=" + vpnPassword)
+                .o0(new f_2<ApiResponse>() {
+                    @Override
+                    public void b(j.d_2<ApiResponse> call, t<ApiResponse> response) {
+                        if (response.g()) {
+                            Log.d("ScratchActivity1", "LoginAPi_Token  =  response succ = " + response.a().status);
+
+                            if (response.a().status.equals("OK")) {
+                                Log.d("ScratchActivity1", "LoginAPi_Token  =  OK");
+
+
+                                Log.d("ScratchActivity1", "LoginAPi_Token  =  access_token received");
+
+                                AppPreferences.setAccessToken(response.a().accessToken);
+
+                                SpalshActivity.this.loginToVpn();
+
+
+                            } else {
+                                SpalshActivity.this.loginToVpn();
+                            }
+                        } else {
+                            Log.d("ScratchActivity1", "LoginAPi_Token = " + response.h());
+                            SpalshActivity.this.loginToVpn();
+                        }
+                    }
+
+                    @Override
+                    public void a(j.d_2<ApiResponse> call, Throwable t) {
+                        SpalshActivity.this.loginToVpn();
+                        Log.d("ScratchActivity1", "LoginAPi_Token onFailure= " + t.getMessage());
+                    }
+                });
+
+
+    }
+
+    public void loginToVpn() {
+        Log.e("MainActivity12", "loginToVpn");
+
+
+        c.b.g.d.d.a_2 request = c.b.g.d.d.a_2.a();
+
+        y7.g().c().j(request, new c.b.o.p.b_2<c.b.g.d.i.g_2>() {
+            @Override
+            public void b(@j0 c.b.g.d.i.g_2 success) {
+                AppPreferences.setAuraUserId(success.b().i());
+                Log.e("MainActivity12", "success" + success);
+                continueAfterDelay();
+
+            }
+
+            @Override
+            public void a(@j0 r error) {
+
+                AppPreferences.setVpnShow(false);
+                continueAfterDelay();
+                Log.e("MainActivity12", "success = " + error);
+            }
+
+
+        });
+    }
+
+
+    private void loadAppOpenAd() {
+
+        AdUtils.initAdmobAds(this);
+        AdUtils.initFacebookAds(this);
+        AdUtils.initOpenAppAds(this);
+
+
+        appOpenAdLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
+            @Override
+            public void a(LoadAdError loadAdError) {
+
+                Log.d("app_open_ads", "failed " + loadAdError.d());
+                if (AppPreferences.getQurekaShow())
+                    showVpnDialog();
+                else
+                    loadInterstitialAd(SpalshActivity.this);
+
+            }
+
+            @Override
+            public void b(AppOpenAd appOpenAd) {
+                Log.d("app_open_ads", "load ");
+                appOpenAd.g(new FullScreenContentCallback() {
+                    /** Called when full screen content is dismissed. */
+                    @Override
+                    public void a() {
+
+                        Appcontroller.isAdShowing=false;
+
+                        routeToNextScreen();
+
+                    }
+
+                    /** Called when full screen content failed to show. */
+                    @Override
+                    public void b(AdError adError) {
+                        // Code to be invoked when the app open ad failed to show full screen content.
+
+                        Log.d("app_open_ads", "failed Aderror " + adError.d());
+                        routeToNextScreen();
+
+                    }
+
+                    /** Called when full screen content is shown. */
+                    @Override
+                    public void c() {
+                        Appcontroller.isAdShowing=true;
+
+                        // Code to be invoked when the ad showed full screen content.
+                    }
+                });
+                appOpenAd.i(SpalshActivity.this);
+            }
+
+
+        };
+        Log.d("app_open_ads", "OpenAppAdsId:" + AppPreferences.getAppOpenId());
+        AdRequest request = new AdRequest.Builder().f();
+        // 1 = portrait orientation
+        AppOpenAd.d(this, AppPreferences.getAppOpenId(), request, 1, appOpenAdLoadCallback);
+    }
+
+    private void resetTraffic() {
+        deleteTraffic(1048576000);
+    }
+
+
+    public boolean isOtherVpnConnected() {
+        try {
+            List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
+            String iface_name = "";
+            for (NetworkInterface intf : interfaces) {
+
+                if (intf.isUp()) {
+
+                    iface_name = intf.getName();
+                }
+
+                Log.d("DEBUG", "IFACE NAME: " + iface_name);
+                if (iface_name.contains("tun") || iface_name.contains("ppp") || iface_name.contains("pptp")) {
+                    return true;
+                }
+            }
+        } catch (SocketException e1) {
+            e1.printStackTrace();
+        }
+        return false;
+    }
+
+
+}

@@ -1,0 +1,77 @@
+package com.altatec.diamondfree.guideunlimiteddiamond.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.core.shared.common.ui.BaseActivity;
+
+import app.data.AdUtils;
+
+import com.altatec.diamondfree.guideunlimiteddiamond.R;
+
+/**
+ * Confirmation screen reached after a withdrawal. Every way out goes through the exit-ad path.
+ */
+public class WithDrawCompletedActivity extends BaseActivity {
+    public Button submitButton;
+    public ImageView backImage;
+    public LinearLayout adLayoutFirst, adLayoutSecond, adLayoutThird;
+
+    /**
+     * Unlike the other screens, this one loads only a banner and no native ad.
+     */
+    private void initViews() {
+        submitButton = findViewById(R.id.P1);
+        backImage = findViewById(R.id.D4);
+        adLayoutFirst = findViewById(R.id.L5);
+        adLayoutSecond = findViewById(R.id.w5);
+        adLayoutThird = findViewById(R.id.l5);
+    }
+    private void setupClicks() {
+        // Ad Logic
+        if (AdUtils.isBannerEnabled) {
+            adLayoutThird.setVisibility(View.VISIBLE);
+            AdUtils.loadBannerAd(this, adLayoutSecond, adLayoutFirst, adLayoutThird, 0, false);
+        } else {
+            adLayoutThird.setVisibility(View.GONE);
+        }
+
+        // Both the back image and the button call onBackPressed, so they share the
+        // exit-ad-then-finish flow.
+        backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                WithDrawCompletedActivity.this.onBackPressed();
+            }
+        });
+
+        submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                WithDrawCompletedActivity.this.onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        // finish waits for the exit-ad callback, so the screen stays open until the ad is closed.
+        AdUtils.showExitAd(WithDrawCompletedActivity.this, new AdUtils.AdClosedListener() {
+            @Override
+            public void onAdClosed(boolean adShown) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.E);
+        initViews();
+        setupClicks();
+    }
+}

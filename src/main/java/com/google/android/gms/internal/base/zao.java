@@ -1,0 +1,23 @@
+package com.google.android.gms.internal.base;
+
+import b.b.j0;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+public final class zao implements zal {
+    private zao() {
+    }
+
+    public zao(zan zan) {
+        this();
+    }
+
+    @Override // com.google.android.gms.internal.base.zal
+    @j0
+    public final ExecutorService a(int i2, ThreadFactory threadFactory, int i3) {
+        // Returns a fixed pool of two threads, all created by threadFactory.
+        return Executors.newFixedThreadPool(2, threadFactory);
+    }
+}
