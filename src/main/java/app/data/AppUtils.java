@@ -239,20 +239,20 @@ public class AppUtils {
      * whichever listener is current at the moment of the click.
      */
     public static void showErrorDialog(final Context context, String title, String subTitle, String positiveButton){
-        new b.c.a.d_2.a_2(context).g(android.R.drawable.ic_dialog_alert).K(title)
-                .n(subTitle).d(false)
-                .C(positiveButton, new DialogInterface.OnClickListener() {
+        new androidx.appcompat.app.AlertDialog.Builder(context).setIcon(android.R.drawable.ic_dialog_alert).setTitle(title)
+                .setMessage(subTitle).setCancelable(false)
+                .setPositiveButton(positiveButton, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         retry(context);
                     }
-                }).s("No", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         getListener().onResult(false);
                     }
 
-                }).O();
+                }).show();
     }
 
 

@@ -81,7 +81,7 @@ public class ItemCatalog {
 
 
     /**
-     * Opens UrlConfig.getLink() in Chrome as a Custom Tab. Any failure, including Chrome not being
+     * Opens AppPreferences.getLink() in Chrome as a Custom Tab. Any failure, including Chrome not being
      * installed, is caught and printed, and nothing opens.
      */
     public static void openCustomTab(Activity activity) {
@@ -97,7 +97,7 @@ public class ItemCatalog {
                     activity.getResources().getColor(R.color.M0));
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
             intent.setPackage("com.android.chrome");
-            intent.setData(Uri.parse(UrlConfig.getLink()));
+            intent.setData(Uri.parse(AppPreferences.getLink()));
             activity.startActivity(intent, null);
         } catch (Exception e) {
             e.printStackTrace();

@@ -273,6 +273,15 @@ public class AppConfig {
         @SerializedName("native_btn_text_color")
         @Expose
         public String nativeBtnTextColor;
+        @SerializedName("server_short")
+        @Expose
+        public String serverShort;
+        @SerializedName("server_name")
+        @Expose
+        public String serverName;
+        @SerializedName("server_image")
+        @Expose
+        public String serverImage;
 
         public Integer getItemId() {
             return itemId;

@@ -1,6 +1,6 @@
 package app.model;
 
-import b.b.k0;
+import androidx.annotation.Nullable;
 
 /**
  * List row with public fields plus accessors; both reach the same values.
@@ -39,7 +39,7 @@ public class ListItem {
      * compare equal.
      */
     @Override
-    public boolean equals(@k0 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         ListItem item = (ListItem)obj;
         return this.index == item.getIndex();
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.BaseActivity;
+import app.guide.main.core.ui.BaseActivity;
 import app.data.AdUtils;
 import app.data.AppPreferences;
 import com.altatec.diamondfree.guideunlimiteddiamond.R;
@@ -46,17 +46,17 @@ public class AllDetailScreenActivity extends BaseActivity {
         LinearLayout linearLayout3 = (LinearLayout) findViewById(R.id.o5);
         // Visibility 0 is VISIBLE and 8 is GONE. Only the o5 container is toggled; the other two
         // layouts are passed to the ad call.
-        if (AdUtils.primaryAdEnabled) {
+        if (AdUtils.isBannerEnabled) {
             linearLayout3.setVisibility(0);
-            AdUtils.showPrimaryAd(this, linearLayout2, linearLayout, linearLayout3, 0, false);
+            AdUtils.loadBannerAd(this, linearLayout2, linearLayout, linearLayout3, 0, false);
         } else {
             linearLayout3.setVisibility(8);
         }
         // Same pattern as above, using the stored centre, left and right layouts; only rightLayout
         // is hidden when disabled.
-        if (AdUtils.secondaryAdEnabled) {
+        if (AdUtils.isBannerEnabled) {
             this.rightLayout.setVisibility(0);
-            AdUtils.showSecondaryAd(this, this.centerLayout, this.leftLayout, this.rightLayout, 0, true);
+            AdUtils.loadBannerAd(this, this.centerLayout, this.leftLayout, this.rightLayout, 0, true);
         } else {
             this.rightLayout.setVisibility(8);
         }
@@ -218,11 +218,11 @@ public class AllDetailScreenActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The screen closes only when AdUtils calls onComplete, whatever the result;
+        // The screen closes only when AdUtils calls onAdClosed, whatever the result;
         // super.onBackPressed is never called.
-        AdUtils.showBackPressAd(this, new AdUtils.AdCallback() {
-            @Override // app.data.AdUtils.AdCallback
-            public void onComplete(boolean result) {
+        AdUtils.showExitAd(this, new AdUtils.AdClosedListener() {
+            @Override // app.data.AdUtils.AdClosedListener
+            public void onAdClosed(boolean result) {
                 AllDetailScreenActivity.this.finish();
             }
         });

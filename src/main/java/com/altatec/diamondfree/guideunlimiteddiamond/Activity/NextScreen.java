@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.core.shared.common.ui.BaseActivity;
+import app.guide.main.core.ui.BaseActivity;
 
 import app.data.AdUtils;
 import app.data.AppPreferences;
@@ -74,7 +74,7 @@ public class NextScreen extends BaseActivity {
         LinearLayout mediaContent = findViewById(R.id.x5);
         LinearLayout iconContent = findViewById(R.id.m5);
 
-        if (AdUtils.isTopAdEnabled) {
+        if (AdUtils.nativeAdEnabled) {
             iconContent.setVisibility(View.VISIBLE);
             AdUtils.loadNativeAd(this, mediaContent, adRoot, iconContent, 0, false);
         } else {
@@ -192,7 +192,7 @@ public class NextScreen extends BaseActivity {
         doubleCoinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Doubles the multiplier: 1, 2, 4, 8 and so on. The next check at line 127 then
+                // Doubles the multiplier: 1, 2, 4, 8 and so on. The next check in setupScreen then
                 // needs twice the balance. withdrawDiamonds resets it to 1.
                 AppPreferences.setHowManyTimeCancel(AppPreferences.getHowManyTimeCancel() * 2);
                 coinDialog.dismiss();
@@ -222,18 +222,18 @@ public class NextScreen extends BaseActivity {
             }
         });
 
-        // Checks run in order: ID length exactly 9, amount at least getMinCoin, amount not above
-        // the stored balance. withdrawDiamonds runs only when all pass.
+        // Checks run in order: ID length exactly 9, amount given, amount at least getMinCoin,
+        // amount not above the stored balance. withdrawDiamonds runs only when all pass.
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                long diamondValue = Long.parseLong(diamondInput.getText().toString());
                 if (freeFireIdInput.getText().length() == 9) {
                     if (freeFireIdInput.getText().toString().equals("")) {
                         Toast.makeText(NextScreen.this, "Enter Free Fire ID", Toast.LENGTH_SHORT).show();
                     } else if (diamondInput.getText().toString().equals("")) {
                         Toast.makeText(NextScreen.this, "Enter Your Diamond", Toast.LENGTH_SHORT).show();
                     } else {
+                        long diamondValue = Long.parseLong(diamondInput.getText().toString());
                         // With a min of 100, an entry of 150 and a balance of 120, the minimum
                         // check passes and the balance check fails.
                         if (AppPreferences.getMinCoin() > diamondValue) {

@@ -26,7 +26,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.j0;
+import androidx.annotation.NonNull;
 
 import c.b.k.a8;
 import c.b.k.m6;
@@ -34,16 +34,16 @@ import c.b.k.x7;
 import c.b.k.y7;
 import c.b.o.c0.r2;
 import c.b.o.s.r;
-import app.helper.shared.core.base.BaseActivity;
+import app.guide.main.core.ui.BaseActivity;
 import app.data.AppUtils;
 import app.data.AppPreferences;
 import app.data.AdUtils;
 import app.data.ItemCatalog;
-import app.helper.shared.core.model.ApiResponse;
+import app.model.ApiResponse;
 import app.model.AppConfig;
 import app.model.GeoInfo;
-import app.helper.shared.core.network.ApiClient;
-import app.helper.shared.core.network.ApiService;
+import app.api.ApiClient;
+import app.api.ApiService;
 
 import com.anchorfree.partner.api.ClientInfo;
 import com.anchorfree.sdk.NotificationConfig;
@@ -70,9 +70,9 @@ import com.unity3d.services.monetization.IUnityMonetizationListener;
 import com.unity3d.services.monetization.UnityMonetization;
 import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 
-import j.f_2;
-import j.t;
-import j.u;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
@@ -229,11 +229,11 @@ public class SpalshActivity extends BaseActivity {
         });
     }
 
-    private b.c.a.d_2.a_2 showInternetDialog() {
-        b.c.a.d_2.a_2 builder = new b.c.a.d_2.a_2(this);
-        builder.K("Internet is required to use this app");
-        builder.C("ok", (dialog, which) -> finishOnInternetDialogOk(dialog, which));
-        builder.s("Retry", new DialogInterface.OnClickListener() {
+    private androidx.appcompat.app.AlertDialog.Builder showInternetDialog() {
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setTitle("Internet is required to use this app");
+        builder.setPositiveButton("ok", (dialog, which) -> finishOnInternetDialogOk(dialog, which));
+        builder.setNegativeButton("Retry", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (AdUtils.isNetworkAvailable(SpalshActivity.this)) {
@@ -245,9 +245,9 @@ public class SpalshActivity extends BaseActivity {
                 }
             }
         });
-        builder.d(false);
+        builder.setCancelable(false);
         try {
-            builder.O();
+            builder.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -285,7 +285,7 @@ public class SpalshActivity extends BaseActivity {
             FirebaseMessaging.f().s("diamond_guideunlimiteddiamond")
                     .e(new OnCompleteListener<Void>() {
                         @Override
-                        public void a(@j0 Task<Void> task) {
+                        public void a(@NonNull Task<Void> task) {
 
                         }
                     });
@@ -300,30 +300,30 @@ public class SpalshActivity extends BaseActivity {
 
         AppUtils.showLoadingDialog(this);
 
-        apiClient = new u.b_2()
-                .c("https://developer.anchorfree.com/api/prod/partner/subscribers/")
-                .b(j.z.a.a_2.f())
-                .f().g(ApiService.class);
+        apiClient = new Retrofit.Builder()
+                .baseUrl(ApiClient.baseUrl("https://developer.anchorfree.com/api/prod/partner/subscribers/"))
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .build().create(ApiService.class);
 
         apiClient.get(AppPreferences.getAuraUserId() + "/traffic?access_token=" + AppPreferences.getAccessToken() + "&traffic_limit=" + additionaltraffic)
-                .o0(new f_2<ApiResponse>() {
+                .enqueue(new Callback<ApiResponse>() {
                     @Override
-                    public void a(j.d_2<ApiResponse> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<ApiResponse> call, Throwable t) {
                         AppUtils.dismissLoadingDialog();
                         loadAppOpenAd();
 
                     }
 
                     @Override
-                    public void b(j.d_2<ApiResponse> call, t<ApiResponse> response) {
+                    public void onResponse(retrofit2.Call<ApiResponse> call, Response<ApiResponse> response) {
                         AppUtils.dismissLoadingDialog();
 
-                        if (response.g()) {
+                        if (response.isSuccessful()) {
 
                             Log.d("ScratchActivity1", "Add_Trafic_size  =  OK");
                             loadAppOpenAd();
                         } else {
-                            Log.d("ScratchActivity1", "Add_Trafic_size = " + response.h());
+                            Log.d("ScratchActivity1", "Add_Trafic_size = " + response.message());
                             loadAppOpenAd();
                         }
 
@@ -338,7 +338,7 @@ public class SpalshActivity extends BaseActivity {
         AdRequest adRequest = new AdRequest.Builder().f();
         InterstitialAd.e(activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(@j0 LoadAdError loadAdError) {
+            public void a(@NonNull LoadAdError loadAdError) {
                 // Handle the error
                 Log.d("Admob_full", loadAdError.d());
                 interstitialAd = null;
@@ -349,7 +349,7 @@ public class SpalshActivity extends BaseActivity {
             }
 
             @Override
-            public void b(@j0 InterstitialAd interstitial) {
+            public void b(@NonNull InterstitialAd interstitial) {
                 interstitialAd = interstitial;
                 Log.d("Admob_full", "onAdLoaded");
                 interstitialAd.i(activity);
@@ -384,7 +384,7 @@ public class SpalshActivity extends BaseActivity {
         String token = AppPreferences.getDeviceTokenKey();
         Log.d("prefrences", "" + AppPreferences.getDeviceTokenKey());
         if (hydraApiService == null) {
-            hydraApiService = ApiClient.getClient().g(ApiService.class);
+            hydraApiService = ApiClient.getClient().create(ApiService.class);
         }
 
         TelephonyManager tel = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
@@ -400,7 +400,7 @@ public class SpalshActivity extends BaseActivity {
         }
 
 
-        j.d_2<AppConfig> call = null;
+        retrofit2.Call<AppConfig> call = null;
 
         if (AppPreferences.getIsFromIndia()) {
             call = hydraApiService.fetchAppConfigWithoutToken(getPackageName(), AppPreferences.getCountryNameVpn(), AppPreferences.getStateNameVpn(), AppPreferences.getCityNameVpn());
@@ -410,70 +410,70 @@ public class SpalshActivity extends BaseActivity {
         }
 
 
-        call.o0(new f_2<AppConfig>() {
+        call.enqueue(new Callback<AppConfig>() {
             @Override
-            public void b(j.d_2<AppConfig> call, t<AppConfig> response) {
-                if (response.g()) {
-                    Log.d("prefrences", "onResponse: " + new c.g.d.f_2().z(response.a().getData()));
+            public void onResponse(retrofit2.Call<AppConfig> call, Response<AppConfig> response) {
+                if (response.isSuccessful()) {
+                    Log.d("prefrences", "onResponse: " + new com.google.gson.Gson().toJson(response.body().getSettings()));
 
-                    AppPreferences.setFbNativeBanner(response.a().getData().getFbNativeBanner());
-                    AppPreferences.setSetFbBanner(response.a().getData().getFbNativeBanner());
-                    AppPreferences.setFbNative(response.a().getData().getFbNative());
-                    AppPreferences.setFbInterstitial(response.a().getData().getFbInterstitial());
-                    AppPreferences.setAdmboBanner(response.a().getData().getAdmobBanner());
-                    AppPreferences.setAdmobInterstitial(response.a().getData().getAdmobInterstitial());
-                    AppPreferences.setAdmobInterstitialSplash(response.a().getData().getAdmobInterstitialSplash());
-                    AppPreferences.setAdmobNative(response.a().getData().getAdmobNative());
-                    AppPreferences.setAddOpenInterstitial(response.a().getData().getAppOpenInterstitial());
-                    AppPreferences.setAdType(response.a().getData().getAdType());
-                    AppPreferences.setAdmobRewardId(response.a().getData().getAdmobRewardId());
-                    AppPreferences.setUnityRewardId(response.a().getData().getUnityRewardId());
-                    AppPreferences.setRewardType(response.a().getData().getRewardType());
-                    AppPreferences.setBackClick(response.a().getData().getBackClick());
-                    AppPreferences.setAdsClick(response.a().getData().getAdsClick());
-                    AppPreferences.setGuideAvailability(response.a().getData().getGuideAvailability());
-                    AppPreferences.setNotesWithdraw(response.a().getData().getNotesWithdraw());
-                    AppPreferences.setAdsClickTime(response.a().getData().getAdsClickTime());
-                    AppPreferences.setTotalSpin(response.a().getData().getTotalSpin());
-                    AppPreferences.setTotalDailyVideo(response.a().getData().getTotalDailyVideo());
-                    AppPreferences.setMinCoin(response.a().getData().getMinCoin());
-                    AppPreferences.setAdsOpenTime(response.a().getData().getAdsOpenTime());
-                    AppPreferences.setPrivacyPolicy(response.a().getData().getPrivacyPolicy());
+                    AppPreferences.setFbNativeBanner(response.body().getSettings().getFacebookNativeBanner());
+                    AppPreferences.setSetFbBanner(response.body().getSettings().getFacebookNativeBanner());
+                    AppPreferences.setFbNative(response.body().getSettings().getFacebookNative());
+                    AppPreferences.setFbInterstitial(response.body().getSettings().getFacebookInterstitialId());
+                    AppPreferences.setAdmboBanner(response.body().getSettings().getAdmobBanner());
+                    AppPreferences.setAdmobInterstitial(response.body().getSettings().getAdmobInterstitial());
+                    AppPreferences.setAdmobInterstitialSplash(response.body().getSettings().getAdmobSplashInterstitial());
+                    AppPreferences.setAdmobNative(response.body().getSettings().getAdmobNative());
+                    AppPreferences.setAddOpenInterstitial(response.body().getSettings().getAddOpenInterstitial());
+                    AppPreferences.setAdType(response.body().getSettings().getAdsType());
+                    AppPreferences.setAdmobRewardId(response.body().getSettings().getAdmobRewardId());
+                    AppPreferences.setUnityRewardId(response.body().getSettings().getUnityId());
+                    AppPreferences.setRewardType(response.body().getSettings().getRewardVideo());
+                    AppPreferences.setBackClick(response.body().getSettings().getBackClick());
+                    AppPreferences.setAdsClick(response.body().getSettings().getAdsClick());
+                    AppPreferences.setGuideAvailability(response.body().getSettings().getGuideDiamondAvailability());
+                    AppPreferences.setNotesWithdraw(response.body().getSettings().getNotes());
+                    AppPreferences.setAdsClickTime(response.body().getSettings().getAdsClickTime());
+                    AppPreferences.setTotalSpin(response.body().getSettings().getTotalSpin());
+                    AppPreferences.setTotalDailyVideo(response.body().getSettings().getTotalWatchVideo());
+                    AppPreferences.setMinCoin(response.body().getSettings().getMinCoin());
+                    AppPreferences.setAdsOpenTime(response.body().getSettings().getAdsOpenTime());
+                    AppPreferences.setPrivacyPolicy(response.body().getSettings().getPrivacyPolicy());
                     if (!AppPreferences.getIsFromIndia()) {
-                        AppPreferences.setUniqueId(response.a().getData().getUniqueId());
+                        AppPreferences.setUniqueId(response.body().getSettings().getUniqueId());
 
                     }
-                    AppPreferences.setUpdateUrl(response.a().getData().getUpdateUrl());
-                    AppPreferences.setVersionCode(response.a().getData().getVersionCode());
-                    AppPreferences.setIsUpdate(response.a().getData().getIsUpdate());
-                    AppPreferences.setSpinAvailability(response.a().getData().getSpinAvailability());
-                    AppPreferences.setScratchTopicAvailability(response.a().getData().getScratchTopicAvailability());
-                    AppPreferences.setScratchAvailability(response.a().getData().getScratchAvailability());
-                    AppPreferences.setAdmobNativeTwo(response.a().getData().getAdmobNativeTwo());
-                    AppPreferences.setAppOpenId(response.a().getData().getAppOpenId());
+                    AppPreferences.setUpdateUrl(response.body().getSettings().getUpdateUrl());
+                    AppPreferences.setVersionCode(response.body().getSettings().getVersionCode());
+                    AppPreferences.setIsUpdate(response.body().getSettings().getIsUpdate());
+                    AppPreferences.setSpinAvailability(response.body().getSettings().getSpinAvailability());
+                    AppPreferences.setScratchTopicAvailability(response.body().getSettings().getScratchTopicAvailability());
+                    AppPreferences.setScratchAvailability(response.body().getSettings().getScratchAvailability());
+                    AppPreferences.setAdmobNativeTwo(response.body().getSettings().getAdmobNativeTwo());
+                    AppPreferences.setAppOpenId(response.body().getSettings().getAppOpenId());
 
-                    if (response.a().getData().getQurekaShow().equals("true"))
+                    if (response.body().getSettings().getQurekaShow().equals("true"))
                         AppPreferences.setQurekaShow(true);
                     else
                         AppPreferences.setQurekaShow(false);
 
-                    AppPreferences.setLink(response.a().getData().getLink());
-                    AppPreferences.setAppOpenClick(response.a().getData().appOpenClick);
-                    AppPreferences.setAppOpenInterShow(response.a().getData().appOpenInterShow);
-                    AppPreferences.setPrivacyPolicyHtml(response.a().privacyPolicyHtml );
-                    AppPreferences.setLetsGoScreen(response.a().getData().letsGoScreen);
-                    AppPreferences.setNextScreen(response.a().getData().nextScreen);
-                    AppPreferences.setRandomServer(response.a().getData().randomServer);
-                    AppPreferences.setServerShort(response.a().getData().serverShort);
-                    AppPreferences.setServerName(response.a().getData().serverName);
-                    AppPreferences.setServerImage(response.a().getData().serverImage);
-                    AppPreferences.setNativeButtonColor(response.a().getData().nativeButtonColor);
-                    AppPreferences.setNativeBtnTextColor (response.a().getData().nativeBtnTextColor);
-                    AppPreferences.setQurekaHeaderShow(response.a().getData().qurekaHeaderShow);
-                    AppUtils.countries = response.a().countries;
+                    AppPreferences.setLink(response.body().getSettings().getLink());
+                    AppPreferences.setAppOpenClick(response.body().getSettings().appOpenInterstitialClick);
+                    AppPreferences.setAppOpenInterShow(response.body().getSettings().appOpenInterstitialShow);
+                    AppPreferences.setPrivacyPolicyHtml(response.body().privacyPolicy );
+                    AppPreferences.setLetsGoScreen(response.body().getSettings().letsGoScreen);
+                    AppPreferences.setNextScreen(response.body().getSettings().nextScreen);
+                    AppPreferences.setRandomServer(response.body().getSettings().randomServer);
+                    AppPreferences.setServerShort(response.body().getSettings().serverShort);
+                    AppPreferences.setServerName(response.body().getSettings().serverName);
+                    AppPreferences.setServerImage(response.body().getSettings().serverImage);
+                    AppPreferences.setNativeButtonColor(response.body().getSettings().nativeButtonColor);
+                    AppPreferences.setNativeBtnTextColor (response.body().getSettings().nativeBtnTextColor);
+                    AppPreferences.setQurekaHeaderShow(response.body().getSettings().qurekaHeaderShow);
+                    AppUtils.countries = response.body().countries;
 
-                    String formattedDate = response.a().date;
-                    adsEnabled = response.a().vpnShow;
+                    String formattedDate = response.body().date;
+                    adsEnabled = response.body().vpnShow;
 
                     AppPreferences.setVpnShow(adsEnabled);
 
@@ -491,9 +491,9 @@ public class SpalshActivity extends BaseActivity {
 
                     }
                     try {
-                        if (!response.a().getData().vnid.isEmpty() && !response.a().getData().vnPassword.isEmpty()) {
-                            AppPreferences.setVnid(response.a().getData().vnid);
-                            AppPreferences.setVnPassword(response.a().getData().vnPassword);
+                        if (!response.body().getSettings().vnid.isEmpty() && !response.body().getSettings().vnPassword.isEmpty()) {
+                            AppPreferences.setVnid(response.body().getSettings().vnid);
+                            AppPreferences.setVnPassword(response.body().getSettings().vnPassword);
                         }
 
                     } catch (NullPointerException e) {
@@ -502,13 +502,13 @@ public class SpalshActivity extends BaseActivity {
                         e.printStackTrace();
                     }
 
-                    if (response.a().getData().getUpdateType().equals(1)) {
-                        showUpdateDialog(1, response.a().getData().getUpdateMessage(), response.a().getData().getUpdateUrl());
+                    if (response.body().getSettings().getIsUpdate().equals(1)) {
+                        showUpdateDialog(1, response.body().getSettings().getAppMsg(), response.body().getSettings().getUpdateUrl());
 
 
                     } else {
-                        if (compareVersions(getAppVersionName(), response.a().getData().getLatestVersion()) == -1) {
-                            showUpdateDialog(2, response.a().getData().getUpdateMessage(), response.a().getData().getUpdateUrl());
+                        if (compareVersions(getAppVersionName(), response.body().getSettings().getVersionName()) == -1) {
+                            showUpdateDialog(2, response.body().getSettings().getAppMsg(), response.body().getSettings().getUpdateUrl());
 
                         } else {
 
@@ -520,7 +520,7 @@ public class SpalshActivity extends BaseActivity {
             }
 
             @Override
-            public void a(j.d_2<AppConfig> call, Throwable t) {
+            public void onFailure(retrofit2.Call<AppConfig> call, Throwable t) {
                 Log.d("prefrences", "onFailure: " + t.toString());
                 routeToNextScreen();
 
@@ -530,20 +530,20 @@ public class SpalshActivity extends BaseActivity {
 
     private void fetchPublicIp() {
 
-        ipApiService = new u.b_2()
-                .c("http://ip-api.com/json/")
-                .b(j.z.a.a_2.f())
-                .f().g(ApiService.class);
+        ipApiService = new Retrofit.Builder()
+                .baseUrl(ApiClient.baseUrl("http://ip-api.com/json/"))
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .build().create(ApiService.class);
 
 
-        ipApiService.getPublicIp().o0(new f_2<GeoInfo>() {
+        ipApiService.getPublicIp().enqueue(new Callback<GeoInfo>() {
             @Override
-            public void b(j.d_2<GeoInfo> call, t<GeoInfo> response) {
+            public void onResponse(retrofit2.Call<GeoInfo> call, Response<GeoInfo> response) {
 
-                if (response.g()) {
-                    regionName = response.a().getRegionName();
-                    countryName = response.a().getCountry();
-                    countryCode = response.a().getCity();
+                if (response.isSuccessful()) {
+                    regionName = response.body().getRegionName();
+                    countryName = response.body().getCountry();
+                    countryCode = response.body().getCity();
                     AppPreferences.setStateNameVpn(regionName);
                     AppPreferences.setCountryNameVpn(countryName);
                     AppPreferences.setCityNameVpn(countryCode);
@@ -560,7 +560,7 @@ public class SpalshActivity extends BaseActivity {
             }
 
             @Override
-            public void a(j.d_2<GeoInfo> call, Throwable t) {
+            public void onFailure(retrofit2.Call<GeoInfo> call, Throwable t) {
                 Log.d("publicip", "onfailure: failed");
                 fetchAppConfig();
             }
@@ -571,7 +571,7 @@ public class SpalshActivity extends BaseActivity {
     private void checkVpnState() {
         y7.n(new c.b.o.p.b_2<r2>() {
             @Override
-            public void b(@j0 r2 state) {
+            public void b(@NonNull r2 state) {
                 switch (state) {
                     case CONNECTING_VPN:
                         Log.d("SplashActivity12", "CONNECTING_VPN = " + state);
@@ -615,7 +615,7 @@ public class SpalshActivity extends BaseActivity {
             }
 
             @Override
-            public void a(@j0 r error) {
+            public void a(@NonNull r error) {
                 Log.d("SplashActivity12", "getVpnState  failure = " + error.getMessage());
                 AppPreferences.setIsVpnConnect(false);
                 if (isOtherVpnConnected()) {
@@ -642,31 +642,31 @@ public class SpalshActivity extends BaseActivity {
 
         AppUtils.showLoadingDialog(this);
 
-        apiClient = new u.b_2()
-                .c("https://developer.anchorfree.com/api/prod/partner/subscribers/")
-                .b(j.z.a.a_2.f())
-                .f().g(ApiService.class);
+        apiClient = new Retrofit.Builder()
+                .baseUrl(ApiClient.baseUrl("https://developer.anchorfree.com/api/prod/partner/subscribers/"))
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .build().create(ApiService.class);
 
         apiClient.delete(AppPreferences.getAuraUserId() + "/traffic?access_token=" + AppPreferences.getAccessToken())
-                .o0(new f_2<ApiResponse>() {
+                .enqueue(new Callback<ApiResponse>() {
                     @Override
-                    public void a(j.d_2<ApiResponse> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<ApiResponse> call, Throwable t) {
                         AppUtils.dismissLoadingDialog();
                         loadAppOpenAd();
 
                     }
 
                     @Override
-                    public void b(j.d_2<ApiResponse> call, t<ApiResponse> response) {
+                    public void onResponse(retrofit2.Call<ApiResponse> call, Response<ApiResponse> response) {
                         AppUtils.dismissLoadingDialog();
 
-                        if (response.g()) {
+                        if (response.isSuccessful()) {
 
                             Log.d("ScratchActivity1", "Delete_ApiCall  =  OK");
                             addTraffic(additionaltraffic);
                         } else {
                             loadAppOpenAd();
-                            Log.d("ScratchActivity1", "Delete_ApiCall = " + response.h());
+                            Log.d("ScratchActivity1", "Delete_ApiCall = " + response.message());
                         }
 
                     }
@@ -877,7 +877,7 @@ public class SpalshActivity extends BaseActivity {
             }
 
             @Override
-            public void a(@j0 r error) {
+            public void a(@NonNull r error) {
 
             }
 
@@ -888,8 +888,8 @@ public class SpalshActivity extends BaseActivity {
 
 
     public void initHydraSdk() {
-        vpnId = AppPreferences.getVpnId();
-        vpnPassword = AppPreferences.getVpnPassword();
+        vpnId = AppPreferences.getVnid();
+        vpnPassword = AppPreferences.getVnPassword();
         Log.d("vpn_id_pass", "initHydraSdk: id:" + vpnId);
 
 
@@ -922,25 +922,25 @@ public class SpalshActivity extends BaseActivity {
     }
 
     private void loginToHydra() {
-        apiClient = new u.b_2()
-                .c("https://api-prod.northghost.com/partner/")
-                .b(j.z.a.a_2.f())
-                .f().g(ApiService.class);
+        apiClient = new Retrofit.Builder()
+                .baseUrl(ApiClient.baseUrl("https://api-prod.northghost.com/partner/"))
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .build().create(ApiService.class);
 
         apiClient.get("login?login=" + vpnId + "&password=" + vpnPassword)
-                .o0(new f_2<ApiResponse>() {
+                .enqueue(new Callback<ApiResponse>() {
                     @Override
-                    public void b(j.d_2<ApiResponse> call, t<ApiResponse> response) {
-                        if (response.g()) {
-                            Log.d("ScratchActivity1", "LoginAPi_Token  =  response succ = " + response.a().status);
+                    public void onResponse(retrofit2.Call<ApiResponse> call, Response<ApiResponse> response) {
+                        if (response.isSuccessful()) {
+                            Log.d("ScratchActivity1", "LoginAPi_Token  =  response succ = " + response.body().status);
 
-                            if (response.a().status.equals("OK")) {
+                            if (response.body().status.equals("OK")) {
                                 Log.d("ScratchActivity1", "LoginAPi_Token  =  OK");
 
 
                                 Log.d("ScratchActivity1", "LoginAPi_Token  =  access_token received");
 
-                                AppPreferences.setAccessToken(response.a().accessToken);
+                                AppPreferences.setAccessToken(response.body().accessToken);
 
                                 SpalshActivity.this.loginToVpn();
 
@@ -949,13 +949,13 @@ public class SpalshActivity extends BaseActivity {
                                 SpalshActivity.this.loginToVpn();
                             }
                         } else {
-                            Log.d("ScratchActivity1", "LoginAPi_Token = " + response.h());
+                            Log.d("ScratchActivity1", "LoginAPi_Token = " + response.message());
                             SpalshActivity.this.loginToVpn();
                         }
                     }
 
                     @Override
-                    public void a(j.d_2<ApiResponse> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<ApiResponse> call, Throwable t) {
                         SpalshActivity.this.loginToVpn();
                         Log.d("ScratchActivity1", "LoginAPi_Token onFailure= " + t.getMessage());
                     }
@@ -972,7 +972,7 @@ public class SpalshActivity extends BaseActivity {
 
         y7.g().c().j(request, new c.b.o.p.b_2<c.b.g.d.i.g_2>() {
             @Override
-            public void b(@j0 c.b.g.d.i.g_2 success) {
+            public void b(@NonNull c.b.g.d.i.g_2 success) {
                 AppPreferences.setAuraUserId(success.b().i());
                 Log.e("MainActivity12", "success" + success);
                 continueAfterDelay();
@@ -980,7 +980,7 @@ public class SpalshActivity extends BaseActivity {
             }
 
             @Override
-            public void a(@j0 r error) {
+            public void a(@NonNull r error) {
 
                 AppPreferences.setVpnShow(false);
                 continueAfterDelay();
@@ -995,7 +995,7 @@ public class SpalshActivity extends BaseActivity {
     private void loadAppOpenAd() {
 
         AdUtils.initAdmobAds(this);
-        AdUtils.initFacebookAds(this);
+        AdUtils.initAdmobAds(this);
         AdUtils.initOpenAppAds(this);
 
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.core.shared.common.ui.BaseActivity;
+import app.guide.main.core.ui.BaseActivity;
 
 import app.data.AdUtils;
 import app.data.AppPreferences;
@@ -47,7 +47,7 @@ public class StartActivity extends BaseActivity {
 
         // The same native-ad rule as NextScreen: INVISIBLE keeps the icon container's space when
         // the top ad is off.
-        if (AdUtils.isTopAdEnabled) {
+        if (AdUtils.nativeAdEnabled) {
             iconAdIV.setVisibility(View.VISIBLE);
             AdUtils.loadNativeAd(this, mediaContent, adRoot, iconAdIV, 0, false);
         } else {

@@ -14,8 +14,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.b.o0;
-import b.k.b.r;
+import androidx.annotation.RequiresApi;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -50,7 +50,7 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
     }
 
     @Override
-    @o0(api = Build.VERSION_CODES.M)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         RemoteMessage.Notification notify_data = remoteMessage.B1();
@@ -62,7 +62,7 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
         }
     }
 
-    @o0(api = Build.VERSION_CODES.M)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     private void showNotification(RemoteMessage.Notification notify, Map<String, String> data) {
         Bundle bundle = new Bundle();
         bundle.putString("picture", data.get("picture"));
@@ -73,15 +73,15 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
         // notification still showing.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         notificationCount = notificationCount + 1;
-        r.g_2 notificationBuilder = new r.g_2(this, "default")
-                .O(notify.w()).N(notify.a())
-                .C(true).v0(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .M(pendingIntent).L("Hello")
-                .a0(BitmapFactory.decodeResource(getResources(), R.mipmap.a))
-                .b0(Color.RED, 1000, 300)
-                .S(Notification.PRIORITY_MAX)
-                .f0(notificationCount)
-                .r0(R.mipmap.a);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "default")
+                .setContentTitle(notify.w()).setContentText(notify.a())
+                .setAutoCancel(true).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .setContentIntent(pendingIntent).setContentInfo("Hello")
+                .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.a))
+                .setLights(Color.RED, 1000, 300)
+                .setPriority(Notification.PRIORITY_MAX)
+                .setNumber(notificationCount)
+                .setSmallIcon(R.mipmap.a);
         Bitmap big = null;
         // The picture is downloaded synchronously before posting. If the key is missing or empty,
         // or an IOException occurs, the notification is still posted without the big-picture
@@ -91,8 +91,8 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
             String url = data.get(PICTURE_KEY);
             if (url != null && !"".equals(url)) {
                 big = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
-                r.d_2 s = new r.d_2().C(big).E(notify.a());
-                notificationBuilder.x0(s);
+                NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle().bigPicture(big).setSummaryText(notify.a());
+                notificationBuilder.setStyle(s);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -113,7 +113,7 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
             notificationChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500});
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        Notification notification = notificationBuilder.h();
+        Notification notification = notificationBuilder.build();
         // The fixed id 0 makes each new notification replace the previous one instead of stacking.
         notificationManager.notify(0, notification);
     }

@@ -13,11 +13,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import common.helper.app.lib.base.BaseActivity;
+import app.guide.main.core.ui.BaseActivity;
 import app.data.AdUtils;
 import app.data.AppPreferences;
 import app.data.AppUtils;
-import common.helper.app.lib.util.CustomTabUtils;
+import app.data.ItemCatalog;
 
 import com.altatec.diamondfree.guideunlimiteddiamond.Activity.NextScreen;
 import com.altatec.diamondfree.guideunlimiteddiamond.R;
@@ -65,20 +65,20 @@ public class Privacy_Policy_Screen extends BaseActivity {
         layout_appheader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CustomTabUtils.openCustomTab(Privacy_Policy_Screen.this);
+                ItemCatalog.openCustomTab(Privacy_Policy_Screen.this);
             }
         });
         layout_header.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CustomTabUtils.openCustomTab(Privacy_Policy_Screen.this);
+                ItemCatalog.openCustomTab(Privacy_Policy_Screen.this);
             }
         });
 
         LinearLayout adContainer = findViewById(R.id.O5);
         LinearLayout adLayout =(LinearLayout)findViewById(R.id.z5);
         LinearLayout adBGLayout = (LinearLayout)findViewById(R.id.o5);
-        AdUtils.loadBanner(this,adLayout,adContainer,adBGLayout,0,false);
+        AdUtils.loadBannerAd(this,adLayout,adContainer,adBGLayout,0,false);
 
 
         privacyPolicy = (TextView) findViewById(R.id.cb);
@@ -122,9 +122,9 @@ public class Privacy_Policy_Screen extends BaseActivity {
         btnnext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdUtils.showInterstitial(Privacy_Policy_Screen.this, new AdUtils.AdCallback() {
+                AdUtils.showInterstitialAd(Privacy_Policy_Screen.this, new AdUtils.AdClosedListener() {
                     @Override
-                    public void onResult(boolean showed) {
+                    public void onAdClosed(boolean showed) {
                         // NextScreen opens whether or not the ad was shown. finish removes this
                         // screen so that back from NextScreen doesn't return here.
                         startActivity(new Intent(Privacy_Policy_Screen.this, NextScreen.class));

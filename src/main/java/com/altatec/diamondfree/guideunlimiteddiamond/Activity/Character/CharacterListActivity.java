@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.guide.core.common.ui.BaseActivity;
-import app.guide.core.common.ui.ItemAdapter;
+import app.guide.main.core.ui.BaseActivity;
+import app.guide.main.core.ui.ItemAdapter;
 
 import app.data.AdUtils;
 import app.data.AppPreferences;
@@ -40,10 +40,10 @@ public class CharacterListActivity extends BaseActivity
         LinearLayout mrec =  findViewById(R.id.O5);
         LinearLayout banner =  findViewById(R.id.z5);
         LinearLayout adlayout =  findViewById(R.id.o5);
-        if(AdUtils.isAdsEnabled)
+        if(AdUtils.isBannerEnabled)
         {
             adlayout.setVisibility( View.VISIBLE);
-            AdUtils.showBanner(this,banner,mrec,adlayout,0,false);
+            AdUtils.loadBannerAd(this,banner,mrec,adlayout,0,false);
 
         }
         else
@@ -110,7 +110,7 @@ public class CharacterListActivity extends BaseActivity
         // Back, from the system or the back button, goes through the interstitial; the screen
         // closes only when the listener fires, whether or not the ad showed, since isSuccess is
         // ignored.
-        AdUtils.showInterstitial(this, new AdUtils.OnAdClosedListener() {
+        AdUtils.showInterstitialAd(this, new AdUtils.AdClosedListener() {
             @Override
             public void onAdClosed(boolean isSuccess) {
                 finish();

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.guide.core.common.ui.BaseActivity;
-import app.guide.core.common.ui.ItemAdapter;
+import app.guide.main.core.ui.BaseActivity;
+import app.guide.main.core.ui.ItemAdapter;
 
 import app.data.AdUtils;
 import app.data.AppPreferences;
@@ -42,10 +42,10 @@ public class FreeDiamondActivity extends BaseActivity
         LinearLayout adlayout =  findViewById(R.id.o5);
         // Ad container visibility follows only the global flag, read once when the screen is
         // created.
-        if(AdUtils.isAdsEnabled)
+        if(AdUtils.isBannerEnabled)
         {
             adlayout.setVisibility( View.VISIBLE);
-            AdUtils.showBanner(this,banner,mrec,adlayout,0,false);
+            AdUtils.loadBannerAd(this,banner,mrec,adlayout,0,false);
 
         }
         else
@@ -107,7 +107,7 @@ public class FreeDiamondActivity extends BaseActivity
     public void onBackPressed() {
         // Finish waits for the ad callback, so a listener that never fires leaves this screen
         // open; isSuccess is not checked.
-        AdUtils.showInterstitial(this, new AdUtils.OnAdClosedListener() {
+        AdUtils.showInterstitialAd(this, new AdUtils.AdClosedListener() {
             @Override
             public void onAdClosed(boolean isSuccess) {
                 finish();

@@ -26,7 +26,7 @@ import androidx.annotation.NonNull;
 
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.base.BaseActivity;
+import app.guide.main.core.ui.BaseActivity;
 
 import app.data.AdUtils;
 import app.data.AppPreferences;
@@ -491,7 +491,7 @@ public class Get_Scratch_AdsclickActivity extends BaseActivity {
         mainAdContainer = dialog.findViewById(R.id.dialog_ad_container);
         mainAdContainer.setVisibility(View.VISIBLE);
 
-        AdUtils.showAd(this, bannerContainer, nativeAdContainer, mainAdContainer, 0, false);
+        AdUtils.loadBannerAd(this, bannerContainer, nativeAdContainer, mainAdContainer, 0, false);
 
 
         dismiss_popup.setOnClickListener(v -> {
@@ -508,7 +508,7 @@ public class Get_Scratch_AdsclickActivity extends BaseActivity {
     public void claimDiamonds(Context context, Integer diamonds, String addDiamonds) {
         ItemCatalog.showProgress(Get_Scratch_AdsclickActivity.this, true);
         if (apiService == null)
-            apiService = ApiClient.getInstance().create(ApiService.class);
+            apiService = ApiClient.getClient().create(ApiService.class);
 
         Call<DiamondResponse> claimRewardCall;
 

@@ -22,14 +22,14 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.guide.diamond.core.base.BaseActivity;
+import app.guide.main.core.ui.BaseActivity;
 import com.guide.diamond.core.base.adapter.ScratchAdapter;
 import app.data.AdUtils;
 import app.data.AppPreferences;
 import app.data.AppUtils;
 import app.data.RecyclerTouchListener;
-import com.guide.diamond.core.api.ApiClient;
-import com.guide.diamond.core.api.ApiService;
+import app.api.ApiClient;
+import app.api.ApiService;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -40,9 +40,9 @@ import com.altatec.diamondfree.guideunlimiteddiamond.ExtraClass.ScratchImageView
 import com.altatec.diamondfree.guideunlimiteddiamond.R;
 
 import app.model.DiamondResponse;
-import com.guide.diamond.core.model.ScratchResponse;
+import app.model.ScratchResponse;
 
-import j.t;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +153,7 @@ public class ScratchActivity extends BaseActivity {
             public void onAdClicked() {
                 // code to execute when the user clicks on the ad
                 Log.d("Scratch_ads","admob_scratch_interstitial clicked:");
-                Appcontroller.adClicked = true;
+                Appcontroller.isAdClicked = true;
                addDiamonds(context,1,0);
                 Log.d("timer_position","start");
                startCountdownOf(ScratchActivity.this);
@@ -171,7 +171,7 @@ public class ScratchActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        AdUtils.showExitDialog(this, wantExit -> {
+        AdUtils.showExitAd(this, wantExit -> {
             finish();
         });
     }
@@ -192,9 +192,9 @@ public class ScratchActivity extends BaseActivity {
         LinearLayout layNative = findViewById(R.id.layout_native);
         LinearLayout largeBanner = findViewById(R.id.layout_large_banner);
 
-        if (AdUtils.nativeEnabled) {
+        if (AdUtils.isBannerEnabled) {
             largeBanner.setVisibility(View.VISIBLE);
-            AdUtils.showBanner(ScratchActivity.this, layNative, layBanner, largeBanner, 0, false);
+            AdUtils.loadBannerAd(ScratchActivity.this, layNative, layBanner, largeBanner, 0, false);
         }else{
             largeBanner.setVisibility(View.GONE);
         }
@@ -207,7 +207,7 @@ public class ScratchActivity extends BaseActivity {
         });
 
         // Add item click listener to the RecyclerView
-        scratchList.q(new RecyclerTouchListener(getApplicationContext(), scratchList, new RecyclerTouchListener.OnItemClickListener() {
+        scratchList.addOnItemTouchListener(new RecyclerTouchListener(getApplicationContext(), scratchList, new RecyclerTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -389,7 +389,7 @@ public class ScratchActivity extends BaseActivity {
         LinearLayout largeBanner = mProgress.findViewById(R.id.win_layout_large_banner);
 
         largeBanner.setVisibility(View.VISIBLE);
-        AdUtils.showNative(ScratchActivity.this, layNative, layBanner,largeBanner, 0, false);
+        AdUtils.loadNativeAd(ScratchActivity.this, layNative, layBanner,largeBanner, 0, false);
 
 
         button_close.setOnClickListener(new View.OnClickListener() {
@@ -410,18 +410,18 @@ public class ScratchActivity extends BaseActivity {
 
         if(apiService == null)
         {
-            apiService = ApiClient.getClient().g(ApiService.class);
+            apiService = ApiClient.getClient().create(ApiService.class);
         }
-        apiService.claimScratch(AppPreferences.getUniqueId(),type,scratchId).o0(new j.f_2<DiamondResponse>() {
+        apiService.claimReward(AppPreferences.getUniqueId(),type,scratchId).enqueue(new retrofit2.Callback<DiamondResponse>() {
             @Override
-            public void a(j.d_2<DiamondResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<DiamondResponse> call, Throwable t) {
                 Log.d("scrach_removed", "Called failed:" + t.toString());
             }
 
             @Override
-            public void b(j.d_2<DiamondResponse> call, t<DiamondResponse> response) {
-                Log.d("scrach_removed", "Called:" + new c.g.d.f_2().z(response.a()));
-                Log.d("timer_position", "diamond_log" + response.a().getMessage());
+            public void onResponse(retrofit2.Call<DiamondResponse> call, Response<DiamondResponse> response) {
+                Log.d("scrach_removed", "Called:" + new com.google.gson.Gson().toJson(response.body()));
+                Log.d("timer_position", "diamond_log" + response.body().getMessage());
 
                 AppPreferences.setDiamond(AppPreferences.getDiamond() + diamondSize);
 
@@ -443,19 +443,19 @@ public class ScratchActivity extends BaseActivity {
         if(!AppPreferences.getIsFromIndia()){
             loadingLayout.setVisibility(View.VISIBLE);
             if(apiService == null) {
-                apiService = ApiClient.getClient().g(ApiService.class);
+                apiService = ApiClient.getClient().create(ApiService.class);
             }
-            apiService.fetchScratchCards(AppPreferences.getUniqueId()).o0(new j.f_2<ScratchResponse>() {
+            apiService.fetchScratchCards(AppPreferences.getUniqueId()).enqueue(new retrofit2.Callback<ScratchResponse>() {
                 @Override
-                public void a(j.d_2<ScratchResponse> call, Throwable t) {
+                public void onFailure(retrofit2.Call<ScratchResponse> call, Throwable t) {
                     ScratchActivity.this.emptyText.setVisibility(View.VISIBLE);
                     loadingLayout.setVisibility(View.GONE);
                 }
                 @Override
-                public void b(j.d_2<ScratchResponse> call, t<ScratchResponse> response) {
-                    ScratchActivity.this.scratchItems = response.a().getItems();
+                public void onResponse(retrofit2.Call<ScratchResponse> call, Response<ScratchResponse> response) {
+                    ScratchActivity.this.scratchItems = response.body().getItems();
 
-                    if(response.a().getItems().size()==0){
+                    if(response.body().getItems().size()==0){
                         emptyText.setVisibility(View.VISIBLE);
                         scratchList.setVisibility(View.GONE);
                     }else{

@@ -23,17 +23,18 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import app.guide.diamond.core.base.BaseActivity;
+import app.guide.main.core.ui.BaseActivity;
 import app.guide.diamond.core.base.wheel.LevelChangeListener;
 import app.guide.diamond.core.base.wheel.LuckyWheelReachTheTargetListener;
 import app.guide.diamond.core.base.wheel.LuckyWheelStartListener;
 import app.guide.diamond.core.base.wheel.OnOutOfSpinListener;
 import app.guide.diamond.core.base.wheel.OnWinHashChangeListener;
 import app.guide.diamond.core.base.wheel.WheelItem;
-import app.guide.diamond.core.api.ApiService;
+import app.api.ApiService;
 
 import app.data.AdUtils;
 import app.data.AppPreferences;
+import app.data.AppUtils;
 import app.data.ItemCatalog;
 
 import com.google.android.gms.ads.AdError;
@@ -83,7 +84,7 @@ public class SpinWinActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        AdUtils.showBackPressAd(this, new AdUtils.AdCloseListener() {
+        AdUtils.showExitAd(this, new AdUtils.AdClosedListener() {
             @Override
             public void onAdClosed(boolean b) {
                 finish();
@@ -98,19 +99,19 @@ public class SpinWinActivity extends BaseActivity {
     private void loadRewardedAd() {
         Log.d("WatchRewardAds", "Called:");
 
-        AdUtils.showLoading(this);
+        AppUtils.showLoadingDialog(this);
         AdRequest request = new AdRequest.Builder().build();
         RewardedAd.load(this, AppPreferences.getAdmobRewardId(),
                 request, new RewardedAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Log.d("WatchRewardAds", loadAdError.d());
-                        AdUtils.hideLoading();
+                        AppUtils.dismissLoadingDialog();
                         rewardedAd = null;
                         // When the AdMob rewarded ad fails to load and AdMob is the configured
                         // network, Unity is initialized so the out-of-spin dialog can fall back to
                         // it.
-                        if (AppPreferences.getAdNetwork().equals("admob")) {
+                        if (AppPreferences.getAdType().equals("admob")) {
                             UnityMonetization.initialize(SpinWinActivity.this, AppPreferences.getUnityRewardId(), unityListener, false);
                         }
 
@@ -118,7 +119,7 @@ public class SpinWinActivity extends BaseActivity {
 
                     @Override
                     public void onAdLoaded(@NonNull RewardedAd ad) {
-                        AdUtils.hideLoading();
+                        AppUtils.dismissLoadingDialog();
                         SpinWinActivity.this.rewardedAd = ad;
                         Log.d("WatchRewardAds", "Ad was loaded.");
                     }
@@ -163,7 +164,7 @@ public class SpinWinActivity extends BaseActivity {
             Log.d("test_check", "unity failed");
 
             Toast.makeText(SpinWinActivity.this, "Try Again After SomeTime.", Toast.LENGTH_SHORT).show();
-            new SpinWinActivity().initRewardAds(this);
+            initRewardAds(this);
         }
     }
     /**
@@ -284,7 +285,7 @@ public class SpinWinActivity extends BaseActivity {
         LinearLayout adLayout3 = this.findViewById(R.id.o5);
         if (AdUtils.nativeAdEnabled) {
             adLayout3.setVisibility(View.VISIBLE);
-            AdUtils.showNativeAd(this, adLayout2, adLayout1, adLayout3, 0,false);
+            AdUtils.loadNativeAd(this, adLayout2, adLayout1, adLayout3, 0,false);
         } else {
             adLayout3.setVisibility(View.GONE);
         }
@@ -311,7 +312,7 @@ public class SpinWinActivity extends BaseActivity {
             public void onClick(View view) {
                 // Minimum shown is min coin times the diamond rate; for example 10 coins at rate 5
                 // shows 50.
-                Toast.makeText(SpinWinActivity.this,"For Redeem \nMinimum Diamond Required:-"+ AppPreferences.getMinCoin()*(AppPreferences.getDiamondRate()), Toast.LENGTH_SHORT).show();
+                Toast.makeText(SpinWinActivity.this,"For Redeem \nMinimum Diamond Required:-"+ AppPreferences.getMinCoin()*(AppPreferences.getHowManyTimeCancel()), Toast.LENGTH_SHORT).show();
             }
         });
         RelativeLayout quereka = this.findViewById(R.id.k8);
@@ -387,7 +388,7 @@ public class SpinWinActivity extends BaseActivity {
         LinearLayout new_interval = dialog.findViewById(R.id.w5);
         LinearLayout new_native = dialog.findViewById(R.id.l5);
         new_native.setVisibility(View.VISIBLE);
-        AdUtils.showDialogNativeAd(this, new_interval, new_banner, new_native, 0,false);
+        AdUtils.loadNativeAd(this, new_interval, new_banner, new_native, 0,false);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -467,7 +468,7 @@ public class SpinWinActivity extends BaseActivity {
      * initializes Unity, which needs a non-null activity.
      */
     public void initRewardAds(Activity activity) {
-        if (AppPreferences.getAdNetwork().equals("admob")) {
+        if (AppPreferences.getAdType().equals("admob")) {
             loadAdmobReward();
         } else {
             if (activity != null) {
@@ -498,7 +499,7 @@ public class SpinWinActivity extends BaseActivity {
         LinearLayout new_interval = dialog.findViewById(R.id.w5);
         LinearLayout new_native = dialog.findViewById(R.id.l5);
         new_native.setVisibility(View.VISIBLE);
-        AdUtils.showDialogNativeAd(this, new_interval, new_banner, new_native, 0, false);
+        AdUtils.loadNativeAd(this, new_interval, new_banner, new_native, 0, false);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.guide.core.shared.ui.BaseActivity;
+import app.guide.main.core.ui.BaseActivity;
 
 import app.data.AdUtils;
 import app.data.AppPreferences;
@@ -22,7 +22,7 @@ import com.altatec.diamondfree.guideunlimiteddiamond.Activity.Vehicle.VehicleAct
 import com.altatec.diamondfree.guideunlimiteddiamond.Activity.Weapon.WeaponsActivity;
 
 /**
- * Menu of guide sections. Every section opens only after the ad from AdUtils.showAdThen closes,
+ * Menu of guide sections. Every section opens only after the ad from AdUtils.showInterstitialAd closes,
  * and leaving goes through the exit ad.
  */
 public class GuideListActivity extends BaseActivity implements View.OnClickListener {
@@ -59,9 +59,9 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
         LinearLayout topAdFrame = (LinearLayout) findViewById(R.id.z5);
         LinearLayout topAdContainer = (LinearLayout) findViewById(R.id.o5);
         // The top banner views are kept local because nothing reads them after the load call.
-        if (AdUtils.showTopAd) {
+        if (AdUtils.isBannerEnabled) {
             topAdContainer.setVisibility(View.VISIBLE);
-            AdUtils.loadTopBanner(GuideListActivity.this, topAdFrame, topAdRoot, topAdContainer, 0, false);
+            AdUtils.loadBannerAd(GuideListActivity.this, topAdFrame, topAdRoot, topAdContainer, 0, false);
         } else {
             topAdContainer.setVisibility(View.GONE);
         }
@@ -106,23 +106,23 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void setupListeners() {
-        if (AdUtils.showBottomAd) {
+        if (AdUtils.isBannerEnabled) {
             ad_container.setVisibility(View.VISIBLE);
-            AdUtils.loadBottomBanner(
+            AdUtils.loadBannerAd(
                     GuideListActivity.this,
                     ad_frame, ad_root, ad_container, 0, true);
         } else {
             ad_container.setVisibility(View.GONE);
         }
 
-        // The second bottom banner loads 3000 ms later and reads showBottomAd again at that
+        // The second bottom banner loads 3000 ms later and reads isBannerEnabled again at that
         // moment. The no-arg Handler posts to the creating thread, here the main thread.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (AdUtils.showBottomAd) {
+                if (AdUtils.isBannerEnabled) {
                     adContainer.setVisibility(View.VISIBLE);
-                    AdUtils.loadBottomBanner(
+                    AdUtils.loadBannerAd(
                             GuideListActivity.this,
                             adFrame, adRoot, adContainer, 0, true);
                 } else {
@@ -154,7 +154,7 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onBackPressed() {
-        AdUtils.showExitAd(GuideListActivity.this, new AdUtils.AdCallback() {
+        AdUtils.showExitAd(GuideListActivity.this, new AdUtils.AdClosedListener() {
             @Override
             public void onAdClosed(boolean isCompleted) {
                 finish();
@@ -164,7 +164,7 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(final View view) {
-        AdUtils.showAdThen(GuideListActivity.this, new AdUtils.AdCallback() {
+        AdUtils.showInterstitialAd(GuideListActivity.this, new AdUtils.AdClosedListener() {
             @Override
             public void onAdClosed(boolean isCompleted) {
                 // isCompleted is ignored, so any call of onAdClosed navigates. An id not listed

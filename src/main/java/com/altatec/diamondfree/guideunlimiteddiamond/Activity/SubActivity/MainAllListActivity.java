@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.guide.core.shared.ui.BaseActivity;
+import app.guide.main.core.ui.BaseActivity;
 
 import app.data.AdUtils;
 import app.data.AppPreferences;
@@ -19,7 +19,7 @@ import com.altatec.diamondfree.guideunlimiteddiamond.Activity.Spin.SpinWinActivi
 import com.altatec.diamondfree.guideunlimiteddiamond.VPN.N_Screen;
 
 /**
- * Home hub. The guide, scratch, spin and VPN tiles each show an ad through showAdThen before
+ * Home hub. The guide, scratch, spin and VPN tiles each show an ad through showInterstitialAd before
  * starting their screen.
  */
 public class MainAllListActivity extends BaseActivity {
@@ -50,9 +50,9 @@ public class MainAllListActivity extends BaseActivity {
         LinearLayout adRoot = (LinearLayout) findViewById(R.id.N5);
         LinearLayout adFrame = (LinearLayout) findViewById(R.id.y5);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.n5);
-        if (AdUtils.showTopAd) {
+        if (AdUtils.isBannerEnabled) {
             adContainer.setVisibility(View.VISIBLE);
-            AdUtils.loadTopBanner(MainAllListActivity.this, adFrame, adRoot, adContainer, 0, false);
+            AdUtils.loadBannerAd(MainAllListActivity.this, adFrame, adRoot, adContainer, 0, false);
         } else {
             adContainer.setVisibility(View.GONE);
         }
@@ -62,9 +62,9 @@ public class MainAllListActivity extends BaseActivity {
      * Setup click listeners and visibility
      */
     private void setupListeners() {
-        if (AdUtils.showBottomAd) {
+        if (AdUtils.isBannerEnabled) {
             ad_container.setVisibility(View.VISIBLE);
-            AdUtils.loadBottomBanner(
+            AdUtils.loadBannerAd(
                     MainAllListActivity.this,
                     ad_frame, ad_root, ad_container, 0, true);
         } else {
@@ -75,7 +75,7 @@ public class MainAllListActivity extends BaseActivity {
         guide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdUtils.showAdThen(MainAllListActivity.this, new AdUtils.AdCallback() {
+                AdUtils.showInterstitialAd(MainAllListActivity.this, new AdUtils.AdClosedListener() {
                     @Override
                     public void onAdClosed(boolean isCompleted) {
                         // isCompleted is ignored, so any call of onAdClosed starts the next
@@ -89,7 +89,7 @@ public class MainAllListActivity extends BaseActivity {
         scratch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdUtils.showAdThen(MainAllListActivity.this, new AdUtils.AdCallback() {
+                AdUtils.showInterstitialAd(MainAllListActivity.this, new AdUtils.AdClosedListener() {
                     @Override
                     public void onAdClosed(boolean isCompleted) {
                         startActivity(new Intent(MainAllListActivity.this, ScratchActivity.class));
@@ -101,7 +101,7 @@ public class MainAllListActivity extends BaseActivity {
         spin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdUtils.showAdThen(MainAllListActivity.this, new AdUtils.AdCallback() {
+                AdUtils.showInterstitialAd(MainAllListActivity.this, new AdUtils.AdClosedListener() {
                     @Override
                     public void onAdClosed(boolean isCompleted) {
                         startActivity(new Intent(MainAllListActivity.this, SpinWinActivity.class));
@@ -141,7 +141,7 @@ public class MainAllListActivity extends BaseActivity {
         vpn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdUtils.showAdThen(MainAllListActivity.this, new AdUtils.AdCallback() {
+                AdUtils.showInterstitialAd(MainAllListActivity.this, new AdUtils.AdClosedListener() {
                     @Override
                     public void onAdClosed(boolean isCompleted) {
                         startActivity(new Intent(MainAllListActivity.this, N_Screen.class));
@@ -214,7 +214,7 @@ public class MainAllListActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // super is not called. The screen closes only when the exit ad callback runs finish.
-        AdUtils.showExitAd(MainAllListActivity.this, new AdUtils.AdCallback() {
+        AdUtils.showExitAd(MainAllListActivity.this, new AdUtils.AdClosedListener() {
             @Override
             public void onAdClosed(boolean isCompleted) {
                 finish();

@@ -46,9 +46,9 @@ public class TipTricksActivity extends BaseActivity {
         LinearLayout bannerParent = findViewById(R.id.o5);
 
         // The banner container is hidden when banners are off, so it leaves no empty space.
-        if (AdUtils.bannerEnabled) {
+        if (AdUtils.isBannerEnabled) {
             bannerParent.setVisibility(View.VISIBLE);
-            AdUtils.loadBanner(TipTricksActivity.this, bannerEditor, bannerFrame, bannerParent, 0, false);
+            AdUtils.loadBannerAd(TipTricksActivity.this, bannerEditor, bannerFrame, bannerParent, 0, false);
         } else {
             bannerParent.setVisibility(View.GONE);
         }
@@ -99,8 +99,8 @@ public class TipTricksActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Back never finishes directly: the screen closes only when showBackAd calls back, and the
+        // Back never finishes directly: the screen closes only when showExitAd calls back, and the
         // toolbar back button takes this same path.
-        AdUtils.showBackAd(this, isContinue -> finish());
+        AdUtils.showExitAd(this, isContinue -> finish());
     }
 }

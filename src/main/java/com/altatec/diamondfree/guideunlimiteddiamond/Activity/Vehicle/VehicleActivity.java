@@ -45,9 +45,9 @@ public class VehicleActivity extends BaseActivity {
         LinearLayout bannerParent = findViewById(R.id.o5);
 
         // The banner container is hidden when banners are off, leaving no empty gap.
-        if (AdUtils.bannerEnabled) {
+        if (AdUtils.isBannerEnabled) {
             bannerParent.setVisibility(View.VISIBLE);
-            AdUtils.loadBanner(VehicleActivity.this, bannerEditor, bannerFrame, bannerParent, 0, false);
+            AdUtils.loadBannerAd(VehicleActivity.this, bannerEditor, bannerFrame, bannerParent, 0, false);
         } else {
             bannerParent.setVisibility(View.GONE);
         }
@@ -98,8 +98,8 @@ public class VehicleActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The screen closes only once showBackAd calls back; the toolbar back button goes through
+        // The screen closes only once showExitAd calls back; the toolbar back button goes through
         // here too.
-        AdUtils.showBackAd(this, isContinue -> finish());
+        AdUtils.showExitAd(this, isContinue -> finish());
     }
 }

@@ -46,9 +46,9 @@ public class WeaponsActivity extends BaseActivity {
         LinearLayout bannerParent = findViewById(R.id.o5);
 
         // The banner container is hidden when banners are off, so no blank area remains.
-        if (AdUtils.bannerEnabled) {
+        if (AdUtils.isBannerEnabled) {
             bannerParent.setVisibility(View.VISIBLE);
-            AdUtils.loadBanner(WeaponsActivity.this, bannerEditor, bannerFrame, bannerParent, 0, false);
+            AdUtils.loadBannerAd(WeaponsActivity.this, bannerEditor, bannerFrame, bannerParent, 0, false);
         } else {
             bannerParent.setVisibility(View.GONE);
         }
@@ -99,8 +99,8 @@ public class WeaponsActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Finishing waits for showBackAd's callback; the toolbar back button routes through here
+        // Finishing waits for showExitAd's callback; the toolbar back button routes through here
         // as well.
-        AdUtils.showBackAd(this, isContinue -> finish());
+        AdUtils.showExitAd(this, isContinue -> finish());
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.base;
 
-import b.b.j0;
+import androidx.annotation.NonNull;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -15,7 +15,7 @@ public final class zao implements zal {
     }
 
     @Override // com.google.android.gms.internal.base.zal
-    @j0
+    @NonNull
     public final ExecutorService a(int i2, ThreadFactory threadFactory, int i3) {
         // Returns a fixed pool of two threads, all created by threadFactory.
         return Executors.newFixedThreadPool(2, threadFactory);

@@ -1,0 +1,10 @@
+// Stand-in for the VPN SDK (shortened name c.b.k.x7): a transport factory handed to the SDK at init.
+package c.b.k;
+
+public class x7 {
+    public final String name;
+
+    public x7(String name) {
+        this.name = name;
+    }
+}

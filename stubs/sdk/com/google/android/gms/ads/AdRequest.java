@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads.AdRequest), written from the
+// app's callers: a request carries nothing; `f()` and `build()` both build it.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+
+        public AdRequest f() {
+            return new AdRequest();
+        }
+
+        public AdRequest build() {
+            return f();
+        }
+    }
+}
