@@ -1,6 +1,7 @@
 /*
- * The start: launches the app in Robolectric from its manifest as a phone would (Phone does the
- * phone's part), lets it settle, prints the screen it shows with its texts and any open dialog, and
+ * Stand-in for the phone's launcher (the start): launches the app in Robolectric from its
+ * manifest as a phone would (Phone does the phone's part), lets it settle, prints the screen it
+ * shows with its texts and any open dialog, and
  * saves a screenshot. Not part of the normal test run; README: the start command.
  */
 package standin;

@@ -57,7 +57,7 @@ public final class Phone {
      */
     public static Activity settle(Activity activity, boolean closeAds) {
         int quiet = 0;
-        for (int round = 0; round < 600 && quiet < 15; round++) {
+        for (int round = 0; round < 600 && quiet < 25; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             sleep();
             quiet++;
@@ -121,7 +121,7 @@ public final class Phone {
 
     private static void sleep() {
         try {
-            Thread.sleep(20);
+            Thread.sleep(40);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

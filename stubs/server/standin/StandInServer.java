@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the servers the app talks to (its backend, the geo lookup, the VPN partner API): a
+ * small working replacement on 127.0.0.1; see the class comment.
+ */
 package standin;
 
 import com.google.gson.JsonArray;
@@ -59,6 +63,9 @@ public class StandInServer {
     /** subscriber id -> traffic limit added since the last delete */
     private final Map<String, Long> traffic = new HashMap<>();
     private int nextUniqueId = 1;
+    /** Test hooks: config values answered in place of the file's ("package.x" for a setting), and a refused package. */
+    private final Map<String, JsonElement> overrides = new HashMap<>();
+    private String refusedPackage;
 
     private StandInServer() throws IOException {
         configText = read("config.json");
@@ -96,6 +103,18 @@ public class StandInServer {
         accessTokens.clear();
         traffic.clear();
         nextUniqueId = 1;
+        overrides.clear();
+        refusedPackage = null;
+    }
+
+    /** Answers value for key ("vpn_show", or "package.is_update" inside the settings) until reset(). */
+    public synchronized void override(String key, JsonElement value) {
+        overrides.put(key, value);
+    }
+
+    /** Treats the package as unknown until reset(). */
+    public synchronized void refuse(String pkg) {
+        refusedPackage = pkg;
     }
 
     public void stop() {
@@ -138,7 +157,7 @@ public class StandInServer {
     private void appConfig(HttpExchange ex, Map<String, String> q) throws IOException {
         String pkg = q.get("package");
         JsonObject all = new JsonParser().parse(configText).getAsJsonObject();
-        if (pkg == null || pkg.startsWith("_") || !all.has(pkg)) {
+        if (pkg == null || pkg.startsWith("_") || !all.has(pkg) || pkg.equals(refusedPackage)) {
             error(ex, 404, "unknown package");
             return;
         }
@@ -153,6 +172,13 @@ public class StandInServer {
             config.getAsJsonObject("package").addProperty("unique_id", id);
         }
         config.addProperty("DATE", new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(new Date()));
+        for (Map.Entry<String, JsonElement> o : overrides.entrySet()) {
+            if (o.getKey().startsWith("package.")) {
+                config.getAsJsonObject("package").add(o.getKey().substring("package.".length()), o.getValue());
+            } else {
+                config.add(o.getKey(), o.getValue());
+            }
+        }
         send(ex, 200, config);
     }
 

@@ -55,7 +55,7 @@ public class AdUtils {
     public static int backCounter = 0;
 
     private static InterstitialAd interstitialAd;
-    private static boolean openAppAdsRegistered = false;
+    private static Application openAppAdsApplication;
 
     public interface AdClosedListener {
         void onAdClosed(boolean adShown);
@@ -189,15 +189,15 @@ public class AdUtils {
     }
 
     /**
-     * Once: when the app comes back to the foreground (no started activity, then one again; not a
+     * Once per Application: when the app comes back to the foreground (no started activity, then one again; not a
      * configuration change), an app-open ad is loaded and shown, unless an ad is showing, an ad was
      * just clicked (skipped once) or the user asked to exit. The calling activity counts as started.
      */
     public static void initOpenAppAds(Activity activity) {
-        if (openAppAdsRegistered) {
+        if (openAppAdsApplication == activity.getApplication()) {
             return;
         }
-        openAppAdsRegistered = true;
+        openAppAdsApplication = activity.getApplication();
         Set<Activity> started = new HashSet<>();
         started.add(activity);
         activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {

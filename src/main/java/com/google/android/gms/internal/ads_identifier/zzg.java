@@ -34,7 +34,7 @@ public final class zzg extends zza implements zze {
     public final boolean i1(boolean z) throws RemoteException {
         // The request carries the token, then the argument written by zzc.a.
         Parcel createRequestParcel = n0();
-        zzc.a(createRequestParcel, true);
+        zzc.a(createRequestParcel, z);
         Parcel transactForResult = B0(2, createRequestParcel);
         boolean b2 = zzc.b(transactForResult);
         transactForResult.recycle();
