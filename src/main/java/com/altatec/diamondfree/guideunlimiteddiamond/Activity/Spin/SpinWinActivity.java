@@ -310,7 +310,7 @@ public class SpinWinActivity extends BaseActivity {
         redeemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Minimum shown is min coin times the diamond rate; for example 10 coins at rate 5
+                // Minimum shown is min coin times the withdrawal multiplier; for example 10 coins at 5
                 // shows 50.
                 Toast.makeText(SpinWinActivity.this,"For Redeem \nMinimum Diamond Required:-"+ AppPreferences.getMinCoin()*(AppPreferences.getHowManyTimeCancel()), Toast.LENGTH_SHORT).show();
             }
