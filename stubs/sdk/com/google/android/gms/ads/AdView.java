@@ -37,15 +37,9 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest adRequest) {
-        String unitId = adUnitId;
-        PlaceholderAd.post(() -> {
-            LoadAdError error = PlaceholderAd.checkUnitId(unitId);
-            if (error != null) {
-                AdListener.failed(adListener, error);
-            } else {
-                AdListener.loaded(adListener);
-                AdListener.impression(adListener);
-            }
+        PlaceholderAd.load(adUnitId, () -> adListener, () -> {
+            AdListener.loaded(adListener);
+            AdListener.impression(adListener);
         });
     }
 }

@@ -26,15 +26,9 @@ public final class InterstitialAd {
     }
 
     public void h(AdRequest adRequest) {
-        String unitId = adUnitId;
-        PlaceholderAd.post(() -> {
-            LoadAdError error = PlaceholderAd.checkUnitId(unitId);
-            if (error != null) {
-                AdListener.failed(adListener, error);
-            } else {
-                loaded = true;
-                AdListener.loaded(adListener);
-            }
+        PlaceholderAd.load(adUnitId, () -> adListener, () -> {
+            loaded = true;
+            AdListener.loaded(adListener);
         });
     }
 

@@ -26,6 +26,18 @@ public final class PlaceholderAd {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
+    /** Loads an ad of the AdListener API: posted; a load error for an empty id, else onLoaded. */
+    static void load(String adUnitId, Supplier<AdListener> listener, Runnable onLoaded) {
+        post(() -> {
+            LoadAdError error = checkUnitId(adUnitId);
+            if (error != null) {
+                AdListener.failed(listener.get(), error);
+            } else {
+                onLoaded.run();
+            }
+        });
+    }
+
     /** Null when the ad unit id can serve an ad, else the load error. */
     public static LoadAdError checkUnitId(String adUnitId) {
         if (adUnitId == null || adUnitId.isEmpty()) {
