@@ -179,7 +179,8 @@ public class LuckyWheel extends View {
             }
             return true;
         }
-        int target = startListener != null ? startListener.onStart(true) : -1;
+        // onStart answers a segment counted from 1; any other answer (0 among them) picks at random.
+        int target = startListener != null ? startListener.onStart(true) - 1 : -1;
         if (target < 0 || target >= items.size()) {
             target = random.nextInt(items.size());
         }

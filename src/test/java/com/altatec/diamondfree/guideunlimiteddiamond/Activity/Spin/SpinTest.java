@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import standin.Phone;
 
@@ -45,12 +46,18 @@ public class SpinTest extends AppTestCase {
         return ((TextView) dialog.findViewById(R.id.Ma)).getText().toString();
     }
 
-    /** Spins to the end of the allowance, then taps the wheel and the out-of-spin dialog's watch button. */
-    private static void spinOutAndWatch(Activity screen, int win) {
+    /**
+     * Spins to the end of the allowance (the win must be one of the wheel's and what the dialog
+     * names), then taps the wheel and the out-of-spin dialog's watch button; gives the win.
+     */
+    private static int spinOutAndWatch(Activity screen) {
         tapWheel(screen);
+        String text = dialogText();
+        assertTrue(text, text.matches("You Win \\d+ Diamonds"));
+        int win = Integer.parseInt(text.replaceAll("\\D", ""));
+        assertTrue(Arrays.stream(screen.getResources().getIntArray(R.array.wheel_wins)).anyMatch(w -> w == win));
         assertEquals(100 + win, AppPreferences.getDiamond());
         assertEquals(1, (int) AppPreferences.getUsedSpin());
-        assertEquals("You Win " + win + " Diamonds", dialogText());
         ShadowDialog.getLatestDialog().findViewById(R.id.p8).performClick();
 
         tapWheel(screen);
@@ -58,21 +65,21 @@ public class SpinTest extends AppTestCase {
         assertEquals("Out Of Spin", dialogText());
         ShadowDialog.getLatestDialog().findViewById(R.id.s8).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return win;
     }
 
     @Test
     public void spinWinsUntilOutOfSpinThenTheRewardedAdGivesTheSpinsBack() {
         Activity screen = openWheel("admob", "reward-unit");
-        int win = screen.getResources().getIntArray(R.array.wheel_wins)[0];
         assertNotNull(((SpinWinActivity) screen).rewardedAd);
 
-        spinOutAndWatch(screen, win);
+        int win = spinOutAndWatch(screen);
         assertTrue(Phone.closeAd());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, (int) AppPreferences.getUsedSpin());
 
         tapWheel(screen);
-        assertEquals(100 + 2 * win, AppPreferences.getDiamond());
+        assertEquals(100 + win + Integer.parseInt(dialogText().replaceAll("\\D", "")), AppPreferences.getDiamond());
         assertEquals(1, (int) AppPreferences.getUsedSpin());
     }
 
@@ -84,7 +91,7 @@ public class SpinTest extends AppTestCase {
         screen.findViewById(R.id.s5).performClick();
         assertEquals("For Redeem \nMinimum Diamond Required:-120", ShadowToast.getTextOfLatestToast());
 
-        spinOutAndWatch(screen, screen.getResources().getIntArray(R.array.wheel_wins)[0]);
+        spinOutAndWatch(screen);
         assertTrue(Phone.closeAd());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, (int) AppPreferences.getUsedSpin());
