@@ -57,8 +57,6 @@ public class StandInServer {
     private final Map<String, String> uniqueIds = new HashMap<>();
     /** unique id -> claimed card ids */
     private final Map<String, Set<String>> claimed = new HashMap<>();
-    /** unique id -> card ids whose ad was clicked */
-    private final Map<String, Set<String>> adClicks = new HashMap<>();
     private final Set<String> accessTokens = new HashSet<>();
     /** subscriber id -> traffic limit added since the last delete */
     private final Map<String, Long> traffic = new HashMap<>();
@@ -95,11 +93,10 @@ public class StandInServer {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** Forgets issued unique ids, claims, ad clicks, access tokens and traffic. */
+    /** Forgets issued unique ids, claims, access tokens and traffic. */
     public synchronized void reset() {
         uniqueIds.clear();
         claimed.clear();
-        adClicks.clear();
         accessTokens.clear();
         traffic.clear();
         nextUniqueId = 1;
@@ -115,10 +112,6 @@ public class StandInServer {
     /** Treats the package as unknown until reset(). */
     public synchronized void refuse(String pkg) {
         refusedPackage = pkg;
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** Traffic limit added for a subscriber since its last delete, or null when none. */
@@ -226,7 +219,6 @@ public class StandInServer {
         }
         JsonObject answer = new JsonObject();
         if ("1".equals(type)) {
-            adClicks.computeIfAbsent(id, k -> new HashSet<>()).add(scratchId);
             answer.addProperty("message", "ad click recorded");
             answer.addProperty("data", 0);
         } else if ("2".equals(type)) {

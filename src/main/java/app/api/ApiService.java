@@ -1,10 +1,10 @@
 package app.api;
 
-import app.model.ApiResponse;
+import app.helper.shared.core.model.ApiResponse;
 import app.model.AppConfig;
 import app.model.DiamondResponse;
 import app.model.GeoInfo;
-import app.model.ScratchResponse;
+import com.guide.diamond.core.model.ScratchResponse;
 import retrofit2.Call;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;

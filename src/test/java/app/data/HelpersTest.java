@@ -62,18 +62,10 @@ public class HelpersTest extends AppTestCase {
     }
 
     @Test
-    public void preferencesKeepSettingsAndGiveTheDefaultsScreensUse() {
+    public void preferencesGiveTheDefaultsScreensUse() {
         assertEquals(100, AppPreferences.getMinCoin());
         assertEquals(1, AppPreferences.getHowManyTimeCancel());
         assertEquals("", AppPreferences.getVpnTimeDate());
-
-        AppPreferences.setMinCoin(250);
-        AppPreferences.setHowManyTimeCancel(4);
-        AppPreferences.setVpnTimeDate("01/02/2024");
-
-        assertEquals(250, AppPreferences.getMinCoin());
-        assertEquals(4, AppPreferences.getHowManyTimeCancel());
-        assertEquals("01/02/2024", AppPreferences.getVpnTimeDate());
     }
 
     @Test

@@ -1,7 +1,7 @@
 // Stand-in for the VPN SDK (shortened name c.b.k.a8): the SDK instance, with its backend (login)
-// and its VPN (start, stop). The VPN state, the last started country and the subscriber id are kept
-// per install in the app's SharedPreferences file "vpn_sdk_standin" (keys "state", "country",
-// "subscriber_id"); clearing that file resets them (state IDLE, a new subscriber id at next login).
+// and its VPN (start, stop). The VPN state and the subscriber id are kept per install in the app's
+// SharedPreferences file "vpn_sdk_standin" (keys "state", "subscriber_id"); clearing that file
+// resets them (state IDLE, a new subscriber id at next login).
 // Callbacks arrive on the main looper after the call returns.
 package c.b.k;
 
@@ -70,7 +70,7 @@ public class a8 {
                     callback.a(new r("No server country given"));
                     return;
                 }
-                prefs().edit().putString("state", r2.CONNECTED.name()).putString("country", country).apply();
+                prefs().edit().putString("state", r2.CONNECTED.name()).apply();
                 callback.complete();
             });
         }

@@ -3,6 +3,6 @@ package c.b.k;
 
 public class m6 {
     public static x7 a() {
-        return new x7("m6");
+        return new x7();
     }
 }

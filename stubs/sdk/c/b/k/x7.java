@@ -2,9 +2,4 @@
 package c.b.k;
 
 public class x7 {
-    public final String name;
-
-    public x7(String name) {
-        this.name = name;
-    }
 }

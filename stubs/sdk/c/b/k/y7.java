@@ -1,5 +1,5 @@
-// Stand-in for the VPN SDK (shortened name c.b.k.y7): the SDK entry. Init and config calls store
-// what they are given in the fields below; the state and the login live in a8.
+// Stand-in for the VPN SDK (shortened name c.b.k.y7): the SDK entry. Init and config calls keep
+// nothing; the state and the login live in a8.
 // Callbacks arrive on the main looper after the call returns.
 package c.b.k;
 
@@ -16,13 +16,6 @@ import c.b.o.p.c_2;
 public class y7 {
     private static final a8 instance = new a8();
 
-    public static List<x7> transports;
-    public static ClientInfo clientInfo;
-    public static UnifiedSDKConfig config;
-    public static NotificationConfig notificationConfig;
-    /** The value given to u. */
-    public static int level;
-
     /** The SDK instance. */
     public static a8 g() {
         return instance;
@@ -35,23 +28,18 @@ public class y7 {
 
     /** Sets the transport factories. */
     public static void z(List<x7> factories, final c_2 callback) {
-        transports = factories;
         a8.post(callback::complete);
     }
 
     /** Initialises the SDK. */
     public static a8 i(ClientInfo info, UnifiedSDKConfig sdkConfig) {
-        clientInfo = info;
-        config = sdkConfig;
         return instance;
     }
 
     /** Sets the VPN notification. */
     public static void w(NotificationConfig notification) {
-        notificationConfig = notification;
     }
 
     public static void u(int value) {
-        level = value;
     }
 }

@@ -5,10 +5,10 @@ import c.b.k.x7;
 
 public class h {
     public static x7 a() {
-        return new x7("h.a");
+        return new x7();
     }
 
     public static x7 b() {
-        return new x7("h.b");
+        return new x7();
     }
 }

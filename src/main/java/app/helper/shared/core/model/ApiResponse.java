@@ -1,4 +1,4 @@
-package app.model;
+package app.helper.shared.core.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -39,7 +39,7 @@ import app.data.AppUtils;
 import app.data.AppPreferences;
 import app.data.AdUtils;
 import app.data.ItemCatalog;
-import app.model.ApiResponse;
+import app.helper.shared.core.model.ApiResponse;
 import app.model.AppConfig;
 import app.model.GeoInfo;
 import app.api.ApiClient;

@@ -92,9 +92,4 @@ public class N_Screen extends BaseActivity {
             }
         });
     }
-
-    @Override
-    public void onBackPressed() {
-        finish();
-    }
 }

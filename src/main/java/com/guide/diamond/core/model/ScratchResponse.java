@@ -1,4 +1,4 @@
-package app.model;
+package com.guide.diamond.core.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

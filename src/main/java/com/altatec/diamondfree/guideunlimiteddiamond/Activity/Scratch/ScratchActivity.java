@@ -40,7 +40,7 @@ import com.altatec.diamondfree.guideunlimiteddiamond.ExtraClass.ScratchImageView
 import com.altatec.diamondfree.guideunlimiteddiamond.R;
 
 import app.model.DiamondResponse;
-import app.model.ScratchResponse;
+import com.guide.diamond.core.model.ScratchResponse;
 
 import retrofit2.Response;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.ScratchResponse;
+import com.guide.diamond.core.model.ScratchResponse;
 
 import com.altatec.diamondfree.guideunlimiteddiamond.R;
 

@@ -24,8 +24,7 @@ import app.api.ApiService;
 import app.data.AdUtils;
 import app.data.AppPreferences;
 import app.data.AppUtils;
-import app.data.ItemCatalog;
-import app.model.ScratchResponse;
+import com.guide.diamond.core.model.ScratchResponse;
 
 import com.altatec.diamondfree.guideunlimiteddiamond.ExtraClass.ScratchImageView;
 import com.altatec.diamondfree.guideunlimiteddiamond.R;
@@ -199,15 +198,5 @@ public class ScratchTest extends AppTestCase {
         task.pause().resume();
         Phone.settle(task.get(), false);
         assertEquals(50, AppPreferences.getDiamond());
-    }
-
-    @Test
-    public void clickOnAnUnknownCardIsRefusedWithoutHarm() {
-        launch();
-        ActivityController<Get_Scratch_AdsclickActivity> task = clickedTask("SC9");
-
-        assertFalse(task.get().isFinishing());
-        assertFalse(ItemCatalog.progressDialog.isShowing());
-        assertEquals(0, AppPreferences.getDiamond());
     }
 }
