@@ -7,7 +7,6 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -180,7 +179,7 @@ public class StandInServer {
     private void scratchCards(HttpExchange ex, Map<String, String> q) throws IOException {
         String id = q.get("unique_id");
         if (!uniqueIds.containsValue(id)) {
-            refuse(ex, "unknown unique id", "items", new JsonArray());
+            error(ex, 404, "unknown unique id");
             return;
         }
         Set<String> done = claimed.getOrDefault(id, new HashSet<>());
@@ -200,7 +199,7 @@ public class StandInServer {
         String scratchId = form.get("scratch_id");
         String type = form.get("type");
         if (!uniqueIds.containsValue(id)) {
-            refuse(ex, "unknown unique id", "data", new JsonPrimitive(0));
+            error(ex, 404, "unknown unique id");
             return;
         }
         JsonObject card = null;
@@ -210,11 +209,11 @@ public class StandInServer {
             }
         }
         if (card == null) {
-            refuse(ex, "unknown card", "data", new JsonPrimitive(0));
+            error(ex, 404, "unknown card");
             return;
         }
         if (claimed.getOrDefault(id, new HashSet<>()).contains(scratchId)) {
-            refuse(ex, "card already claimed", "data", new JsonPrimitive(0));
+            error(ex, 409, "card already claimed");
             return;
         }
         JsonObject answer = new JsonObject();
@@ -226,7 +225,7 @@ public class StandInServer {
             answer.addProperty("message", "card claimed");
             answer.addProperty("data", card.get("diamond_size").getAsInt());
         } else {
-            refuse(ex, "unknown claim type", "data", new JsonPrimitive(0));
+            error(ex, 400, "unknown claim type");
             return;
         }
         send(ex, 200, answer);
@@ -325,15 +324,6 @@ public class StandInServer {
         answer.addProperty("status", "error");
         answer.addProperty("message", message);
         send(ex, code, answer);
-    }
-
-    /** The backend's scratch endpoints answer a refusal as 200 with status "error" and an empty payload. */
-    private static void refuse(HttpExchange ex, String message, String key, JsonElement empty) throws IOException {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", "error");
-        answer.addProperty("message", message);
-        answer.add(key, empty);
-        send(ex, 200, answer);
     }
 
     private static void send(HttpExchange ex, int code, JsonObject body) throws IOException {

@@ -103,12 +103,14 @@ public class AppUtils {
     }
 
     /**
-     * show=true always builds a new dialog and overwrites the stored reference; show=false
-     * dismisses only the most recent one.
+     * show=true dismisses the stored dialog, if any, and builds a new one in its place; show=false
+     * dismisses the stored one.
      */
     public static void showProgress(Context context, boolean show) {
 
         if (show) {
+            if (progressDialog != null)
+                progressDialog.dismiss();
             progressDialog = new ProgressDialog(context);
             try {
                 // BadTokenException is thrown when the context's window is gone. It is swallowed

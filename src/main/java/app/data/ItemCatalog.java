@@ -50,13 +50,16 @@ public class ItemCatalog {
 
     public static long lastOpenTime = 0;
     /**
-     * One dialog is shared by the whole app. Each show replaces this reference, so a later hide
-     * dismisses only the most recently created dialog.
+     * One dialog is shared by the whole app. Each show dismisses the earlier dialog and replaces
+     * this reference.
      */
     public static ProgressDialog progressDialog;
 
     public static void showProgress(Context context, boolean show) {
         if (show) {
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
             progressDialog = new ProgressDialog(context);
             try {
                 // show() can throw BadTokenException when the context's window is no longer valid.

@@ -595,11 +595,11 @@ public class AppConfig {
         }
 
         /**
-         * Unboxes the Integer field, so if "back_click" was absent this call throws
-         * NullPointerException. The setter boxes the int it is given.
+         * 0 (no exit ads, as AppPreferences' default) when "back_click" was absent. The setter
+         * boxes the int it is given.
          */
         public int getBackClick() {
-            return backClick;
+            return backClick == null ? 0 : backClick;
         }
 
         public void setBackClick(int backClick) {

@@ -43,4 +43,9 @@ public class ListItem {
         ListItem item = (ListItem)obj;
         return this.index == item.getIndex();
     }
+
+    @Override
+    public int hashCode() {
+        return index;
+    }
 }

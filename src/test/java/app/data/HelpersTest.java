@@ -131,7 +131,7 @@ public class HelpersTest extends AppTestCase {
     }
 
     @Test
-    public void loadingDialogStaysUntilDismissedAndIsReplacedByTheNext() {
+    public void loadingAndProgressDialogsStayUntilHiddenAndAreReplacedByTheNext() {
         Activity activity = screen();
         AppUtils.showLoadingDialog(activity);
         Dialog first = AppUtils.loadingDialog;
@@ -144,6 +144,13 @@ public class HelpersTest extends AppTestCase {
 
         AppUtils.dismissLoadingDialog();
         assertFalse(AppUtils.loadingDialog.isShowing());
+
+        AppUtils.showProgress(activity, true);
+        Dialog progress = AppUtils.progressDialog;
+        AppUtils.showProgress(activity, true);
+        AppUtils.showProgress(activity, false);
+        assertFalse(progress.isShowing());
+        assertFalse(AppUtils.progressDialog.isShowing());
     }
 
     @Test

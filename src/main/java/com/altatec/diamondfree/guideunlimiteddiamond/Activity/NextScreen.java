@@ -110,6 +110,7 @@ public class NextScreen extends BaseActivity {
                 // The flag is raised before finishAffinity, which finishes this activity and those
                 // below it in the task.
                 Appcontroller.exitRequested=true;
+                bottomDialog.dismiss();
                 finishAffinity();
             }
         });

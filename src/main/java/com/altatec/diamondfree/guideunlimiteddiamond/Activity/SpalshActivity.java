@@ -71,6 +71,7 @@ import com.unity3d.services.monetization.UnityMonetization;
 import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
@@ -237,7 +238,7 @@ public class SpalshActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (AdUtils.isNetworkAvailable(SpalshActivity.this)) {
-                    checkVpnState();
+                    initServices();
                     dialog.cancel();
                 } else {
                     dialog.cancel();
@@ -366,6 +367,7 @@ public class SpalshActivity extends BaseActivity {
                     public void b(AdError adError) {
                         // The ad failed to show.
                         Log.d("Admob_full", "The ad failed to show.");
+                        routeToNextScreen();
                     }
 
                     @Override
@@ -516,6 +518,8 @@ public class SpalshActivity extends BaseActivity {
                         }
                     }
 
+                } else {
+                    onFailure(call, new HttpException(response));
                 }
             }
 
@@ -710,7 +714,7 @@ public class SpalshActivity extends BaseActivity {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (ActivityNotFoundException anfe) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
                     }
                 } else if (type == 3) {
                     finish();
@@ -721,9 +725,9 @@ public class SpalshActivity extends BaseActivity {
         negativeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (type == 1) {
+                if (type == 2) {
                     updateDialog.dismiss();
-                    loadAppOpenAd();
+                    initHydraSdk();
 
                 } else {
                     finish();
@@ -878,7 +882,8 @@ public class SpalshActivity extends BaseActivity {
 
             @Override
             public void a(@NonNull r error) {
-
+                startActivity(new Intent(SpalshActivity.this, NextScreen.class));
+                finish();
             }
 
 

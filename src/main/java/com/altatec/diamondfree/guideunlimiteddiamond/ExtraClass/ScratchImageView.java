@@ -22,6 +22,8 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import app.graphics.util.BitmapUtils;
 
 import com.altatec.diamondfree.guideunlimiteddiamond.R;
@@ -46,7 +48,8 @@ public class ScratchImageView extends AppCompatImageView {
     private Paint erasePaint;
     private float lastX, lastY;
 
-    private int count;
+    // Raised on the main thread, lowered on the measuring thread.
+    private final AtomicInteger count = new AtomicInteger();
 
     private RevealListener revealListener;
     private float revealProgress;
@@ -193,11 +196,11 @@ public class ScratchImageView extends AppCompatImageView {
             int height = bounds[3] - offsetY;
 
             // at most two measurements may run at the same time
-            if (count > 1) {
+            if (count.get() > 1) {
                 Log.d("Captcha", "Count greater than 1");
                 return;
             }
-            count++;
+            count.incrementAndGet();
 
             new AsyncTask<Integer, Void, Float>() {
                 @Override
@@ -212,7 +215,7 @@ public class ScratchImageView extends AppCompatImageView {
                     } finally {
                         // Decrementing in finally frees the slot even if cropping or measuring
                         // throws.
-                        count--;
+                        count.decrementAndGet();
                     }
                 }
 
@@ -252,8 +255,8 @@ public class ScratchImageView extends AppCompatImageView {
         int paddedWidth = getWidth() - paddingLeft - paddingRight;
         int paddedHeight = getHeight() - paddingBottom - paddingTop;
 
-        int center_x = paddedWidth / 2;
-        int center_y = paddedHeight / 2;
+        int center_x = paddingLeft + paddedWidth / 2;
+        int center_y = paddingTop + paddedHeight / 2;
 
         Drawable imageDrawable = getDrawable();
 
@@ -281,7 +284,7 @@ public class ScratchImageView extends AppCompatImageView {
                 height = imgHeight;
                 break;
             case FIT_END:
-                left = paddedWidth - paddingRight - imgWidth;
+                left = paddingLeft + paddedWidth - imgWidth;
                 top = center_y - imgHeight / 2;
                 width = imgWidth;
                 height = imgHeight;

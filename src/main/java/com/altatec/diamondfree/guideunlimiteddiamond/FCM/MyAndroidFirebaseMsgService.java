@@ -23,6 +23,7 @@ import com.altatec.diamondfree.guideunlimiteddiamond.Activity.SpalshActivity;
 import com.altatec.diamondfree.guideunlimiteddiamond.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -90,7 +91,9 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
             // Download the attached picture and show it as a big-picture style
             String url = data.get(PICTURE_KEY);
             if (url != null && !"".equals(url)) {
-                big = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
+                try (InputStream in = new URL(url).openConnection().getInputStream()) {
+                    big = BitmapFactory.decodeStream(in);
+                }
                 NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle().bigPicture(big).setSummaryText(notify.a());
                 notificationBuilder.setStyle(s);
             }

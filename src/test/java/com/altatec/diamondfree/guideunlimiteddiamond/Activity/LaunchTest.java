@@ -24,6 +24,7 @@ import app.data.AppPreferences;
 
 import com.altatec.diamondfree.guideunlimiteddiamond.R;
 import com.altatec.diamondfree.guideunlimiteddiamond.VPN.N_Screen;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
@@ -74,6 +75,17 @@ public class LaunchTest extends AppTestCase {
     }
 
     @Test
+    public void configWithoutBackClickLaunchesWithNoExitAds() {
+        server.override("package.back_click", JsonNull.INSTANCE);
+
+        Activity screen = Phone.settle(Phone.start(
+                new Intent(RuntimeEnvironment.getApplication(), SpalshActivity.class)), true);
+
+        assertEquals(N_Screen.class, screen.getClass());
+        assertEquals(0, AppPreferences.getBackClick());
+    }
+
+    @Test
     public void offlineShowsTheInternetDialogWhoseRetryAsksAgainAndOkFinishes() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -111,7 +123,7 @@ public class LaunchTest extends AppTestCase {
     }
 
     @Test
-    public void newerVersionOffersUpdateOpeningTheUpdateUrl() {
+    public void newerVersionOffersUpdateOpeningTheUpdateUrlOrLaterGoesOn() {
         server.override("package.version_name", new JsonPrimitive("1.10"));
 
         Activity screen = open(SpalshActivity.class);
@@ -123,6 +135,9 @@ public class LaunchTest extends AppTestCase {
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/update", view.getDataString());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.O1).performClick();
+        assertEquals(N_Screen.class, Phone.settle(screen, true).getClass());
     }
 
     @Test
@@ -136,13 +151,12 @@ public class LaunchTest extends AppTestCase {
     }
 
     @Test
-    public void unknownPackageStoresNothingAndStaysOnTheSplash() {
+    public void unknownPackageStoresNothingAndGoesOn() {
         server.refuse(RuntimeEnvironment.getApplication().getPackageName());
 
         Activity screen = open(SpalshActivity.class);
 
-        assertEquals(SpalshActivity.class, screen.getClass());
-        assertFalse(screen.isFinishing());
+        assertEquals(N_Screen.class, screen.getClass());
         assertEquals("Loopback", AppPreferences.getCountryNameVpn());
         assertEquals("", AppPreferences.getUniqueId());
         assertEquals("", AppPreferences.getVpnTimeDate());

@@ -1,11 +1,13 @@
 package com.altatec.diamondfree.guideunlimiteddiamond.ExtraClass;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -73,5 +75,20 @@ public class ScratchImageViewTest {
         assertEquals(1f, progress.get(progress.size() - 1), 0f);
         assertTrue(view.isRevealed());
         assertEquals(1, revealed);
+    }
+
+    @Test
+    public void imageBoundsLieInsideThePadding() {
+        ScratchImageView view = new ScratchImageView(Robolectric.buildActivity(Activity.class).setup().get());
+        GradientDrawable image = new GradientDrawable();
+        image.setSize(80, 40);
+        view.setImageDrawable(image);
+        view.setPadding(20, 10, 10, 0);
+        view.layout(0, 0, 200, 100);
+
+        view.setScaleType(ImageView.ScaleType.CENTER);
+        assertArrayEquals(new int[]{65, 35, 145, 75}, view.getImageBounds());
+        view.setScaleType(ImageView.ScaleType.FIT_END);
+        assertArrayEquals(new int[]{110, 35, 190, 75}, view.getImageBounds());
     }
 }

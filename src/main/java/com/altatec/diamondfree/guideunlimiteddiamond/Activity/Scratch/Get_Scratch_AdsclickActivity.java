@@ -48,6 +48,7 @@ import com.altatec.diamondfree.guideunlimiteddiamond.R;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class Get_Scratch_AdsclickActivity extends BaseActivity {
@@ -522,6 +523,11 @@ public class Get_Scratch_AdsclickActivity extends BaseActivity {
         claimRewardCall.enqueue(new Callback<DiamondResponse>() {
             @Override
             public void onResponse(Call<DiamondResponse> call, Response<DiamondResponse> response) {
+                // An error status is a refused claim: nothing is credited.
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if (addDiamonds.equals("true")) {
                     AppPreferences.setDiamond(AppPreferences.getDiamond() + diamonds);
                     showWinDialog(Get_Scratch_AdsclickActivity.this, diamonds);
@@ -533,6 +539,9 @@ public class Get_Scratch_AdsclickActivity extends BaseActivity {
             @Override
             public void onFailure(Call<DiamondResponse> call, Throwable t) {
                 ItemCatalog.showProgress(Get_Scratch_AdsclickActivity.this, false);
+                if (addDiamonds.equals("true")) {
+                    Toast.makeText(Get_Scratch_AdsclickActivity.this, "Try Again After SomeTime.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

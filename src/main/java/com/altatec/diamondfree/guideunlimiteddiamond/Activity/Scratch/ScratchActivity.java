@@ -42,6 +42,7 @@ import com.altatec.diamondfree.guideunlimiteddiamond.R;
 import app.model.DiamondResponse;
 import com.guide.diamond.core.model.ScratchResponse;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import java.util.ArrayList;
@@ -416,11 +417,19 @@ public class ScratchActivity extends BaseActivity {
             @Override
             public void onFailure(retrofit2.Call<DiamondResponse> call, Throwable t) {
                 Log.d("scrach_removed", "Called failed:" + t.toString());
+                if (diamondSize != 0) {
+                    Toast.makeText(context, "Try Again After SomeTime.", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void onResponse(retrofit2.Call<DiamondResponse> call, Response<DiamondResponse> response) {
                 Log.d("scrach_removed", "Called:" + new com.google.gson.Gson().toJson(response.body()));
+                // An error status is a refused claim: nothing is credited.
+                if (!response.isSuccessful()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 Log.d("timer_position", "diamond_log" + response.body().getMessage());
 
                 AppPreferences.setDiamond(AppPreferences.getDiamond() + diamondSize);
@@ -453,6 +462,10 @@ public class ScratchActivity extends BaseActivity {
                 }
                 @Override
                 public void onResponse(retrofit2.Call<ScratchResponse> call, Response<ScratchResponse> response) {
+                    if (!response.isSuccessful()) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     ScratchActivity.this.scratchItems = response.body().getItems();
 
                     if(response.body().getItems().size()==0){

@@ -217,9 +217,9 @@ public class SpinWinActivity extends BaseActivity {
                 // counted, no diamonds are added and no dialog is shown.
                 if (isResumed) {
                     AppPreferences.setUsedSpin(AppPreferences.getUsedSpin() + 1);
-                    // Out of spin is flagged only when the used count exactly equals the total
-                    // after this increment; winnings are added either way.
-                    if (AppPreferences.getUsedSpin() == AppPreferences.getTotalSpin()) {
+                    // Out of spin is flagged once the used count reaches the total after this
+                    // increment; winnings are added either way.
+                    if (AppPreferences.getUsedSpin() >= AppPreferences.getTotalSpin()) {
                         getWheel(SpinWinActivity.this).setOutOfSpin(true);
                         addWinnings(SpinWinActivity.this, winAmount);
                     } else {

@@ -40,6 +40,7 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
      * L5/w5/l5), not aliases of each other.
      */
     public LinearLayout ad_frame, ad_container, ad_root;
+    private final Handler handler = new Handler();
 
     private void initViews()
     {
@@ -116,8 +117,9 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
         }
 
         // The second bottom banner loads 3000 ms later and reads isBannerEnabled again at that
-        // moment. The no-arg Handler posts to the creating thread, here the main thread.
-        new Handler().postDelayed(new Runnable() {
+        // moment, unless the screen is gone by then. The no-arg Handler posts to the creating
+        // thread, here the main thread.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (AdUtils.isBannerEnabled) {
@@ -193,5 +195,11 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
 
         initViews();
         setupListeners();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -90,6 +90,20 @@ public class ScratchTest extends AppTestCase {
         return shown;
     }
 
+    /** Scratches an interstitial card, reads its notes, clicks its ad, stays past the timer, closes it. */
+    private static void watchCardAd(ScratchActivity screen, int card, String notes) {
+        scratch(screen, card);
+        Dialog notesDialog = ShadowDialog.getLatestDialog();
+        assertEquals(notes, text(notesDialog, R.id.txt_notes));
+        notesDialog.findViewById(R.id.btn_watch_ad).performClick();
+        Phone.settle(screen, false);
+        View ad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ad.findViewWithTag("ad").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        ad.findViewWithTag("close").performClick();
+        Phone.settle(screen, false);
+    }
+
     private static ActivityController<Get_Scratch_AdsclickActivity> clickedTask(String scratchId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Get_Scratch_AdsclickActivity.class)
                 .putExtra("advertise", "native").putExtra("ads_show_type", "click")
@@ -104,26 +118,21 @@ public class ScratchTest extends AppTestCase {
     }
 
     @Test
-    public void interstitialCardIsClaimedAfterAdClickAndTimer() throws IOException {
+    public void interstitialCardIsClaimedAfterAdClickAndTimerUnlessTheServerRefuses() throws IOException {
         launch();
         ScratchActivity screen = (ScratchActivity) open(ScratchActivity.class);
         assertEquals(4, ((RecyclerView) screen.findViewById(R.id.recycler_scratch)).getAdapter().getItemCount());
 
-        scratch(screen, 0);
-        Dialog notes = ShadowDialog.getLatestDialog();
-        assertEquals("Watch the ad, click it and stay 10 seconds to win.", text(notes, R.id.txt_notes));
-        notes.findViewById(R.id.btn_watch_ad).performClick();
-        Phone.settle(screen, false);
-        View ad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ad.findViewWithTag("ad").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        ad.findViewWithTag("close").performClick();
-        Phone.settle(screen, false);
-
+        watchCardAd(screen, 0, "Watch the ad, click it and stay 10 seconds to win.");
         assertEquals(10, AppPreferences.getDiamond());
         assertEquals("You Win 10 Free Diamonds", text(ShadowDialog.getLatestDialog(), R.id.txt_win));
         assertEquals(3, screen.scratchItems.size());
         assertFalse(cardsOnServer().contains("SC1"));
+
+        ApiClient.getClient().create(ApiService.class).claimReward(AppPreferences.getUniqueId(), 2, "SC4").execute();
+        watchCardAd(screen, 2, "Watch the ad to win.");
+        assertEquals(10, AppPreferences.getDiamond());
+        assertEquals("Try Again After SomeTime.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -167,7 +176,7 @@ public class ScratchTest extends AppTestCase {
     }
 
     @Test
-    public void adTaskClaimsAfterTheTimer() throws IOException {
+    public void adTaskClaimsAfterTheTimerOnce() throws IOException {
         launch();
         ActivityController<Get_Scratch_AdsclickActivity> task = clickedTask("SC3");
         assertEquals(0, AppPreferences.getDiamond());
@@ -180,6 +189,14 @@ public class ScratchTest extends AppTestCase {
         assertEquals(50, AppPreferences.getDiamond());
         assertEquals("You Win 50 Free Diamonds", text(ShadowDialog.getLatestDialog(), R.id.diamond_count));
         assertFalse(cardsOnServer().contains("SC3"));
+
+        task = clickedTask("SC3");
+        task.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        task.resume();
+        Phone.settle(task.get(), false);
+        assertEquals(50, AppPreferences.getDiamond());
+        assertEquals("Try Again After SomeTime.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -84,6 +84,20 @@ public class SpinTest extends AppTestCase {
     }
 
     @Test
+    public void wheelReopenedAtTheTotalRunsOutAfterItsNextSpin() {
+        AppPreferences.setTotalSpin(1);
+        AppPreferences.setUsedSpin(1);
+        Activity screen = open(SpinWinActivity.class);
+        tapWheel(screen);
+        assertTrue(dialogText().startsWith("You Win"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.p8).performClick();
+
+        tapWheel(screen);
+        assertEquals("Out Of Spin", dialogText());
+        assertEquals(2, (int) AppPreferences.getUsedSpin());
+    }
+
+    @Test
     public void unityFallbackGivesTheSpinsBackAndRedeemToastsTheMinimum() {
         AppPreferences.setMinCoin(30);
         AppPreferences.setHowManyTimeCancel(4);
