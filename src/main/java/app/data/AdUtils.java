@@ -97,7 +97,7 @@ public class AdUtils {
 
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                Log.d(TAG, "banner failed: " + adError.d());
+                Log.d(TAG, "banner failed: " + adError.getMessage());
                 container.setVisibility(View.GONE);
             }
 
@@ -121,7 +121,7 @@ public class AdUtils {
                 .withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
-                        Log.d(TAG, "native failed: " + adError.d());
+                        Log.d(TAG, "native failed: " + adError.getMessage());
                         container.setVisibility(View.GONE);
                     }
 
@@ -155,7 +155,7 @@ public class AdUtils {
                     .withAdListener(new AdListener() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError adError) {
-                            Log.d(TAG, "exit ad failed: " + adError.d());
+                            Log.d(TAG, "exit ad failed: " + adError.getMessage());
                         }
 
                         @Override
@@ -254,23 +254,23 @@ public class AdUtils {
             return;
         }
         // 1 = portrait orientation
-        AppOpenAd.d(activity, AppPreferences.getAppOpenId(), new AdRequest.Builder().build(), 1,
+        AppOpenAd.load(activity, AppPreferences.getAppOpenId(), new AdRequest.Builder().build(), 1,
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void a(LoadAdError loadAdError) {
-                        Log.d(TAG, "app open failed: " + loadAdError.d());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.d(TAG, "app open failed: " + loadAdError.getMessage());
                     }
 
                     @Override
-                    public void b(AppOpenAd appOpenAd) {
-                        appOpenAd.g(new FullScreenContentCallback() {
+                    public void onAdLoaded(AppOpenAd appOpenAd) {
+                        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void a() {
+                            public void onAdDismissedFullScreenContent() {
                                 Appcontroller.isAdShowing = false;
                             }
 
                             @Override
-                            public void b(AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Appcontroller.isAdShowing = false;
                             }
 
@@ -280,21 +280,21 @@ public class AdUtils {
                             }
                         });
                         Appcontroller.isAdShowing = true;
-                        appOpenAd.i(activity);
+                        appOpenAd.show(activity);
                     }
                 });
     }
 
     private static void loadInterstitial(Context context) {
-        InterstitialAd.e(context, AppPreferences.getAdmobInterstitial(), new AdRequest.Builder().build(),
+        InterstitialAd.load(context, AppPreferences.getAdmobInterstitial(), new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(LoadAdError loadAdError) {
-                        Log.d(TAG, "interstitial failed: " + loadAdError.d());
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.d(TAG, "interstitial failed: " + loadAdError.getMessage());
                     }
 
                     @Override
-                    public void b(InterstitialAd ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                     }
                 });
@@ -304,16 +304,16 @@ public class AdUtils {
     private static void showLoadedInterstitial(Activity activity, AdClosedListener listener) {
         InterstitialAd ad = interstitialAd;
         interstitialAd = null;
-        ad.f(new FullScreenContentCallback() {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 Appcontroller.isAdShowing = false;
                 listener.onAdClosed(true);
                 loadInterstitial(activity);
             }
 
             @Override
-            public void b(AdError adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 Appcontroller.isAdShowing = false;
                 listener.onAdClosed(false);
                 loadInterstitial(activity);
@@ -325,7 +325,7 @@ public class AdUtils {
             }
         });
         Appcontroller.isAdShowing = true;
-        ad.i(activity);
+        ad.show(activity);
     }
 
     /** Inflates native_ad_layout into layout and fills it with the ad's headline, body and call to action. */

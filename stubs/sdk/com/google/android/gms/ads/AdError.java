@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads.AdError), written from the
-// app's callers: `b()` is the error code, `d()` the message.
+// app's callers: an error code and its message.
 package com.google.android.gms.ads;
 
 public class AdError {
@@ -11,11 +11,11 @@ public class AdError {
         this.message = message;
     }
 
-    public int b() {
+    public int getCode() {
         return code;
     }
 
-    public String d() {
+    public String getMessage() {
         return message;
     }
 }

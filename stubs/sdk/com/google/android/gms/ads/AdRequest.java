@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads.AdRequest), written from the
-// app's callers: a request carries nothing; `f()` and `build()` both build it.
+// app's callers: a request carries nothing.
 package com.google.android.gms.ads;
 
 public final class AdRequest {
@@ -9,12 +9,8 @@ public final class AdRequest {
 
     public static final class Builder {
 
-        public AdRequest f() {
-            return new AdRequest();
-        }
-
         public AdRequest build() {
-            return f();
+            return new AdRequest();
         }
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK, old interstitial API (com.google.android.gms.ads.
-// InterstitialAd), written from the app's callers: k(id) sets the ad unit id, i(listener) the
-// AdListener, h(request) loads (loaded for a non-empty id, else a load error; posted), o() shows the
-// placeholder full-screen ad of PlaceholderAd: impression when shown, a tap on it is the click
-// (onAdClicked, opened), its close is the closed event.
+// InterstitialAd), written from the app's callers: loadAd loads (loaded for a non-empty ad unit id,
+// else a load error; posted), show shows the placeholder full-screen ad of PlaceholderAd: impression
+// when shown, a tap on it is the click (onAdClicked, opened), its close is the closed event.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -17,15 +16,15 @@ public final class InterstitialAd {
         this.context = context;
     }
 
-    public void k(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void i(AdListener adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    public void h(AdRequest adRequest) {
+    public void loadAd(AdRequest adRequest) {
         PlaceholderAd.load(adUnitId, () -> adListener, () -> {
             loaded = true;
             AdListener.loaded(adListener);
@@ -33,7 +32,7 @@ public final class InterstitialAd {
     }
 
     /** Shows the loaded ad once; does nothing when no ad is loaded. */
-    public void o() {
+    public void show() {
         if (!loaded) {
             return;
         }

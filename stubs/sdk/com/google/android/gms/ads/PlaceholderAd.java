@@ -90,7 +90,6 @@ public final class PlaceholderAd {
             post(() -> {
                 FullScreenContentCallback c = callback.get();
                 if (c != null) {
-                    c.b(error);
                     c.onAdFailedToShowFullScreenContent(error);
                 }
             });
@@ -99,7 +98,7 @@ public final class PlaceholderAd {
         show(context, () -> {
             FullScreenContentCallback c = callback.get();
             if (c != null) {
-                c.c();
+                c.onAdShowedFullScreenContent();
             }
         }, () -> {
             FullScreenContentCallback c = callback.get();
@@ -112,7 +111,7 @@ public final class PlaceholderAd {
             }
             FullScreenContentCallback c = callback.get();
             if (c != null) {
-                c.a();
+                c.onAdDismissedFullScreenContent();
             }
         });
     }

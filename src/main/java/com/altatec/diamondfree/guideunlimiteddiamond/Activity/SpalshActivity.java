@@ -336,27 +336,27 @@ public class SpalshActivity extends BaseActivity {
 
         adUnitId = AppPreferences.getAdmobInterstitial();
 
-        AdRequest adRequest = new AdRequest.Builder().f();
-        InterstitialAd.e(activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(activity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(@NonNull LoadAdError loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // Handle the error
-                Log.d("Admob_full", loadAdError.d());
+                Log.d("Admob_full", loadAdError.getMessage());
                 interstitialAd = null;
 
-                Log.d("Admob_full", "onAdFailedToLoad = " + loadAdError.b());
+                Log.d("Admob_full", "onAdFailedToLoad = " + loadAdError.getCode());
                 routeToNextScreen();
 
             }
 
             @Override
-            public void b(@NonNull InterstitialAd interstitial) {
+            public void onAdLoaded(@NonNull InterstitialAd interstitial) {
                 interstitialAd = interstitial;
                 Log.d("Admob_full", "onAdLoaded");
-                interstitialAd.i(activity);
-                interstitialAd.f(new FullScreenContentCallback() {
+                interstitialAd.show(activity);
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
                         // The ad was dismissed.
                         Log.d("Admob_full", "The ad was dismissed.");
                         routeToNextScreen();
@@ -364,14 +364,14 @@ public class SpalshActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // The ad failed to show.
                         Log.d("Admob_full", "The ad failed to show.");
                         routeToNextScreen();
                     }
 
                     @Override
-                    public void c() {
+                    public void onAdShowedFullScreenContent() {
                         // The ad was shown.
                         interstitialAd = null;
                         Log.d("Admob_full", "The ad was shown.");
@@ -1006,9 +1006,9 @@ public class SpalshActivity extends BaseActivity {
 
         appOpenAdLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
-                Log.d("app_open_ads", "failed " + loadAdError.d());
+                Log.d("app_open_ads", "failed " + loadAdError.getMessage());
                 if (AppPreferences.getQurekaShow())
                     showVpnDialog();
                 else
@@ -1017,12 +1017,12 @@ public class SpalshActivity extends BaseActivity {
             }
 
             @Override
-            public void b(AppOpenAd appOpenAd) {
+            public void onAdLoaded(AppOpenAd appOpenAd) {
                 Log.d("app_open_ads", "load ");
-                appOpenAd.g(new FullScreenContentCallback() {
+                appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     /** Called when full screen content is dismissed. */
                     @Override
-                    public void a() {
+                    public void onAdDismissedFullScreenContent() {
 
                         Appcontroller.isAdShowing=false;
 
@@ -1032,31 +1032,31 @@ public class SpalshActivity extends BaseActivity {
 
                     /** Called when full screen content failed to show. */
                     @Override
-                    public void b(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Code to be invoked when the app open ad failed to show full screen content.
 
-                        Log.d("app_open_ads", "failed Aderror " + adError.d());
+                        Log.d("app_open_ads", "failed Aderror " + adError.getMessage());
                         routeToNextScreen();
 
                     }
 
                     /** Called when full screen content is shown. */
                     @Override
-                    public void c() {
+                    public void onAdShowedFullScreenContent() {
                         Appcontroller.isAdShowing=true;
 
                         // Code to be invoked when the ad showed full screen content.
                     }
                 });
-                appOpenAd.i(SpalshActivity.this);
+                appOpenAd.show(SpalshActivity.this);
             }
 
 
         };
         Log.d("app_open_ads", "OpenAppAdsId:" + AppPreferences.getAppOpenId());
-        AdRequest request = new AdRequest.Builder().f();
+        AdRequest request = new AdRequest.Builder().build();
         // 1 = portrait orientation
-        AppOpenAd.d(this, AppPreferences.getAppOpenId(), request, 1, appOpenAdLoadCallback);
+        AppOpenAd.load(this, AppPreferences.getAppOpenId(), request, 1, appOpenAdLoadCallback);
     }
 
     private void resetTraffic() {

@@ -1,7 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads.appopen.AppOpenAd), written
-// from the app's callers: d(...) loads (a placeholder ad for a non-empty ad unit id, else a load
-// error; posted to the main looper), g(callback) sets the FullScreenContentCallback, i(activity)
-// shows the placeholder full-screen ad of PlaceholderAd.
+// from the app's callers: load (a placeholder ad for a non-empty ad unit id, else a load error;
+// posted to the main looper), show puts up the placeholder full-screen ad of PlaceholderAd.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -19,34 +18,33 @@ public class AppOpenAd {
     private AppOpenAd() {
     }
 
-    public static void d(Context context, String adUnitId, AdRequest adRequest, int orientation,
+    public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
                          AppOpenAdLoadCallback loadCallback) {
         PlaceholderAd.post(() -> {
             LoadAdError error = PlaceholderAd.checkUnitId(adUnitId);
             if (error != null) {
-                loadCallback.a(error);
+                loadCallback.onAdFailedToLoad(error);
             } else {
-                loadCallback.b(new AppOpenAd());
+                loadCallback.onAdLoaded(new AppOpenAd());
             }
         });
     }
 
-    public void g(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void i(Activity activity) {
+    public void show(Activity activity) {
         PlaceholderAd.showFullScreen(activity, shown, () -> callback, null);
         shown = true;
     }
 
-    /** a(error) the load failed, b(ad) it loaded. */
     public abstract static class AppOpenAdLoadCallback {
 
-        public void a(LoadAdError loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
         }
 
-        public void b(AppOpenAd appOpenAd) {
+        public void onAdLoaded(AppOpenAd appOpenAd) {
         }
     }
 }

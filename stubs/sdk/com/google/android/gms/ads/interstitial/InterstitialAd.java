@@ -1,7 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads.interstitial.InterstitialAd),
-// written from the app's callers: e(...) loads (a placeholder ad for a non-empty ad unit id, else a
-// load error; posted to the main looper), f(callback) sets the FullScreenContentCallback, i(activity)
-// shows the placeholder full-screen ad of PlaceholderAd.
+// written from the app's callers: load (a placeholder ad for a non-empty ad unit id, else a load
+// error; posted to the main looper), show puts up the placeholder full-screen ad of PlaceholderAd.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -19,22 +18,22 @@ public class InterstitialAd {
     private InterstitialAd() {
     }
 
-    public static void e(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
         PlaceholderAd.post(() -> {
             LoadAdError error = PlaceholderAd.checkUnitId(adUnitId);
             if (error != null) {
-                loadCallback.a(error);
+                loadCallback.onAdFailedToLoad(error);
             } else {
-                loadCallback.b(new InterstitialAd());
+                loadCallback.onAdLoaded(new InterstitialAd());
             }
         });
     }
 
-    public void f(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void i(Activity activity) {
+    public void show(Activity activity) {
         PlaceholderAd.showFullScreen(activity, shown, () -> callback, null);
         shown = true;
     }

@@ -106,17 +106,17 @@ public class ScratchActivity extends BaseActivity {
         Log.d("Scratch_ads","admob_scratch_interstitial:"+AppPreferences.getAdmobInterstitial());
 
         interstitialAd=new InterstitialAd(context);
-        interstitialAd.k(AppPreferences.getAdmobInterstitial());
-        interstitialAd.i(new AdListener() {
+        interstitialAd.setAdUnitId(AppPreferences.getAdmobInterstitial());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void F(LoadAdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 Log.d("Scratch_ads","admob_scratch_interstitial falied:");
                 AppUtils.showProgress(context,false);
 
             }
 
             @Override
-            public void B() {
+            public void onAdClosed() {
                 if(isTimerRunning){
                     isTimerRunning=false;
                     Log.d("admobNative", "onback 2");
@@ -144,10 +144,10 @@ public class ScratchActivity extends BaseActivity {
             }
 
             @Override
-            public void H() {
+            public void onAdOpened() {
             }
             @Override
-            public void N() {
+            public void onAdImpression() {
             }
 
             @Override
@@ -161,13 +161,13 @@ public class ScratchActivity extends BaseActivity {
             }
 
             @Override
-            public void K() {
+            public void onAdLoaded() {
                 Log.d("Scratch_ads","admob_scratch_interstitial loaded:");
                 AppUtils.showProgress(context, false);
-                interstitialAd.o();
+                interstitialAd.show();
             }
         });
-        interstitialAd.h(new AdRequest.Builder().f());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -105,7 +105,7 @@ public class SpinWinActivity extends BaseActivity {
                 request, new RewardedAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        Log.d("WatchRewardAds", loadAdError.d());
+                        Log.d("WatchRewardAds", loadAdError.getMessage());
                         AppUtils.dismissLoadingDialog();
                         rewardedAd = null;
                         // When the AdMob rewarded ad fails to load and AdMob is the configured
@@ -412,7 +412,7 @@ public class SpinWinActivity extends BaseActivity {
                     });
                     rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("WatchRewardAds", "Ad was dismissed.");
                             // A loaded rewarded ad is shown once; the reference is dropped here
                             // and a new one is requested only after a completed view.
@@ -437,7 +437,7 @@ public class SpinWinActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("WatchRewardAds", "Ad was shown.");
                         }
                     });
