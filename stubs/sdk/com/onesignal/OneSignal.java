@@ -11,23 +11,23 @@ public class OneSignal {
     }
 
     /** Starts the init chain. */
-    public static Builder M2(Context context) {
+    public static Builder startInit(Context context) {
         return new Builder();
     }
 
     public static class Builder {
 
         /** How notifications show while the app is in front. */
-        public Builder d(OSInFocusDisplayOption option) {
+        public Builder inFocusDisplaying(OSInFocusDisplayOption option) {
             return this;
         }
 
-        public Builder j(boolean value) {
+        public Builder unsubscribeWhenNotificationsAreDisabled(boolean value) {
             return this;
         }
 
         /** Ends the init chain. */
-        public void e() {
+        public void init() {
         }
     }
 }

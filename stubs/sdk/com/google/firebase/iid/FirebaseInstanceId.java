@@ -15,12 +15,12 @@ public class FirebaseInstanceId {
     private static final FirebaseInstanceId instance = new FirebaseInstanceId();
 
     /** The default instance. */
-    public static FirebaseInstanceId m() {
+    public static FirebaseInstanceId getInstance() {
         return instance;
     }
 
     /** The instance id and its token, as a completed task. */
-    public Task<InstanceIdResult> n() {
+    public Task<InstanceIdResult> getInstanceId() {
         SharedPreferences prefs = ActivityThread.currentApplication()
                 .getSharedPreferences("firebase_iid_standin", Context.MODE_PRIVATE);
         String token = prefs.getString("token", null);

@@ -8,12 +8,12 @@ public class FirebaseMessaging {
     private static final FirebaseMessaging instance = new FirebaseMessaging();
 
     /** The default instance. */
-    public static FirebaseMessaging f() {
+    public static FirebaseMessaging getInstance() {
         return instance;
     }
 
     /** Subscribes to a topic. */
-    public Task<Void> s(String topic) {
+    public Task<Void> subscribeToTopic(String topic) {
         return new Task<>(null);
     }
 }

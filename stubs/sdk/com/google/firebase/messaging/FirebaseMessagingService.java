@@ -10,7 +10,7 @@ import android.os.IBinder;
 public class FirebaseMessagingService extends Service {
 
     /** A new device token. */
-    public void r(String token) {
+    public void onNewToken(String token) {
     }
 
     public void onMessageReceived(RemoteMessage remoteMessage) {

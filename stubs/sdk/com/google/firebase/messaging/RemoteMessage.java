@@ -16,17 +16,17 @@ public class RemoteMessage {
     }
 
     /** The notification part, or null for a data-only message. */
-    public Notification B1() {
+    public Notification getNotification() {
         return notification;
     }
 
     /** The data map. */
-    public Map<String, String> X0() {
+    public Map<String, String> getData() {
         return data;
     }
 
     /** The sender. */
-    public String l1() {
+    public String getFrom() {
         return from;
     }
 
@@ -40,12 +40,12 @@ public class RemoteMessage {
         }
 
         /** The title. */
-        public String w() {
+        public String getTitle() {
             return title;
         }
 
         /** The body. */
-        public String a() {
+        public String getBody() {
             return body;
         }
     }

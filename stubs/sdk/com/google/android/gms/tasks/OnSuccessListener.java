@@ -2,5 +2,5 @@
 package com.google.android.gms.tasks;
 
 public interface OnSuccessListener<T> {
-    void b(T result);
+    void onSuccess(T result);
 }

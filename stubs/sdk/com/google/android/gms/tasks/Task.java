@@ -15,22 +15,22 @@ public class Task<T> {
     }
 
     /** Adds a success listener (bound to the activity in the real API). */
-    public Task<T> j(Activity activity, final OnSuccessListener<? super T> listener) {
+    public Task<T> addOnSuccessListener(Activity activity, final OnSuccessListener<? super T> listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.b(result);
+                listener.onSuccess(result);
             }
         });
         return this;
     }
 
     /** Adds a completion listener. */
-    public Task<T> e(final OnCompleteListener<T> listener) {
+    public Task<T> addOnCompleteListener(final OnCompleteListener<T> listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.a(Task.this);
+                listener.onComplete(Task.this);
             }
         });
         return this;

@@ -263,12 +263,12 @@ public class SpalshActivity extends BaseActivity {
     private void initServices() {
         if (AppPreferences.getDeviceTokenKey().equals("")) {
             Log.d("prefrences", "nulll");
-            FirebaseInstanceId.m()
-                    .n()
-                    .j(this, new OnSuccessListener<InstanceIdResult>() {
+            FirebaseInstanceId.getInstance()
+                    .getInstanceId()
+                    .addOnSuccessListener(this, new OnSuccessListener<InstanceIdResult>() {
                         @Override
-                        public void b(InstanceIdResult instanceIdResult) {
-                            String newToken = instanceIdResult.a();
+                        public void onSuccess(InstanceIdResult instanceIdResult) {
+                            String newToken = instanceIdResult.getToken();
                             AppPreferences.setDeviceTokenKey(newToken);
                             checkVpnState();
                         }
@@ -278,15 +278,15 @@ public class SpalshActivity extends BaseActivity {
         }
 
 
-        OneSignal.M2(this)
-                .d(OneSignal.OSInFocusDisplayOption.Notification)
-                .j(true)
-                .e();
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
         try {
-            FirebaseMessaging.f().s("diamond_guideunlimiteddiamond")
-                    .e(new OnCompleteListener<Void>() {
+            FirebaseMessaging.getInstance().subscribeToTopic("diamond_guideunlimiteddiamond")
+                    .addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
-                        public void a(@NonNull Task<Void> task) {
+                        public void onComplete(@NonNull Task<Void> task) {
 
                         }
                     });

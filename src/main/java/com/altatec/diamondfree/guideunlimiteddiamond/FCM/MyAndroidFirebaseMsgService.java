@@ -45,8 +45,8 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
     private static int notificationId = 111;
 
     @Override
-    public void r(String s) {
-        super.r(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         Log.d("tokanfirbase", "new " + s);
     }
 
@@ -54,11 +54,11 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
     @RequiresApi(api = Build.VERSION_CODES.M)
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        RemoteMessage.Notification notify_data = remoteMessage.B1();
-        Map<String, String> data_map = remoteMessage.X0();
-        Log.d("FROM", remoteMessage.l1());
+        RemoteMessage.Notification notify_data = remoteMessage.getNotification();
+        Map<String, String> data_map = remoteMessage.getData();
+        Log.d("FROM", remoteMessage.getFrom());
 
-        if (remoteMessage.B1() != null) {
+        if (remoteMessage.getNotification() != null) {
             showNotification(notify_data, data_map);
         }
     }
@@ -75,7 +75,7 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         notificationCount = notificationCount + 1;
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "default")
-                .setContentTitle(notify.w()).setContentText(notify.a())
+                .setContentTitle(notify.getTitle()).setContentText(notify.getBody())
                 .setAutoCancel(true).setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setContentIntent(pendingIntent).setContentInfo("Hello")
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.a))
@@ -94,7 +94,7 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
                 try (InputStream in = new URL(url).openConnection().getInputStream()) {
                     big = BitmapFactory.decodeStream(in);
                 }
-                NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle().bigPicture(big).setSummaryText(notify.a());
+                NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle().bigPicture(big).setSummaryText(notify.getBody());
                 notificationBuilder.setStyle(s);
             }
         } catch (IOException e) {
