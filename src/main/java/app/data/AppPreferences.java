@@ -129,7 +129,7 @@ public class AppPreferences {
      * with the type it was written with, or the getter throws ClassCastException.
      */
     private static SharedPreferences getPreferences() {
-        return Appcontroller.f().getSharedPreferences("Appcontroller", Context.MODE_PRIVATE);
+        return Appcontroller.getInstance().getSharedPreferences("Appcontroller", Context.MODE_PRIVATE);
     }
 
     public static boolean getLetsGoScreen() {

@@ -90,13 +90,13 @@ public class SpalshActivity extends BaseActivity {
     private static final String notificationChannelId = "VPNMaster";
     public String todayDate;
     public boolean dateMatched = true;
-    public boolean adsEnabled = true;
+    public boolean vpnShow = true;
     public String adUnitId = "";
 
     public String vpnId = "", vpnPassword = "";
     public a8 hydraSdk;
-    public ApiService apiClient;
-    public String countryName, regionName, countryCode;
+    public ApiService partnerApiService;
+    public String countryName, regionName, cityName;
     public Dialog updateDialog;
     public TextView titleText;
     public Button positiveButton;
@@ -110,7 +110,7 @@ public class SpalshActivity extends BaseActivity {
     private InterstitialAd interstitialAd;
     public Dialog vpnDialog;
 
-    public static ApiService ipApiService, hydraApiService;
+    public static ApiService ipApiService, backendApiService;
     public static int retryCount = 0;
 
     public static IUnityMonetizationListener unityListener = new PlacementListener();
@@ -158,7 +158,7 @@ public class SpalshActivity extends BaseActivity {
             showInternetDialog();
     }
 
-    private void createNotificationChannel2() {
+    private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             CharSequence name = "VPNMaster";
             String description = "VPN notification";
@@ -301,12 +301,12 @@ public class SpalshActivity extends BaseActivity {
 
         AppUtils.showLoadingDialog(this);
 
-        apiClient = new Retrofit.Builder()
+        partnerApiService = new Retrofit.Builder()
                 .baseUrl(ApiClient.baseUrl("https://developer.anchorfree.com/api/prod/partner/subscribers/"))
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .build().create(ApiService.class);
 
-        apiClient.get(AppPreferences.getAuraUserId() + "/traffic?access_token=" + AppPreferences.getAccessToken() + "&traffic_limit=" + additionaltraffic)
+        partnerApiService.get(AppPreferences.getAuraUserId() + "/traffic?access_token=" + AppPreferences.getAccessToken() + "&traffic_limit=" + additionaltraffic)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onFailure(retrofit2.Call<ApiResponse> call, Throwable t) {
@@ -385,14 +385,14 @@ public class SpalshActivity extends BaseActivity {
 
         String token = AppPreferences.getDeviceTokenKey();
         Log.d("prefrences", "" + AppPreferences.getDeviceTokenKey());
-        if (hydraApiService == null) {
-            hydraApiService = ApiClient.getClient().create(ApiService.class);
+        if (backendApiService == null) {
+            backendApiService = ApiClient.getClient().create(ApiService.class);
         }
 
         TelephonyManager tel = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        String networkOperator = tel.getNetworkCountryIso();
+        String networkCountryIso = tel.getNetworkCountryIso();
 
-        if (!networkOperator.equals("in")) {
+        if (!networkCountryIso.equals("in")) {
 
             AppPreferences.setIsFromIndia(false);
         } else {
@@ -405,9 +405,9 @@ public class SpalshActivity extends BaseActivity {
         retrofit2.Call<AppConfig> call = null;
 
         if (AppPreferences.getIsFromIndia()) {
-            call = hydraApiService.fetchAppConfigWithoutToken(getPackageName(), AppPreferences.getCountryNameVpn(), AppPreferences.getStateNameVpn(), AppPreferences.getCityNameVpn());
+            call = backendApiService.fetchAppConfigWithoutToken(getPackageName(), AppPreferences.getCountryNameVpn(), AppPreferences.getStateNameVpn(), AppPreferences.getCityNameVpn());
         } else {
-            call = hydraApiService.fetchAppConfig(getPackageName(), token, AppPreferences.getCountryNameVpn(), AppPreferences.getStateNameVpn(), AppPreferences.getCityNameVpn());
+            call = backendApiService.fetchAppConfig(getPackageName(), token, AppPreferences.getCountryNameVpn(), AppPreferences.getStateNameVpn(), AppPreferences.getCityNameVpn());
 
         }
 
@@ -475,9 +475,9 @@ public class SpalshActivity extends BaseActivity {
                     AppUtils.countries = response.body().countries;
 
                     String formattedDate = response.body().date;
-                    adsEnabled = response.body().vpnShow;
+                    vpnShow = response.body().vpnShow;
 
-                    AppPreferences.setVpnShow(adsEnabled);
+                    AppPreferences.setVpnShow(vpnShow);
 
 
                     Log.d("Splash_app_open", "formattedDate = " + formattedDate);
@@ -547,14 +547,14 @@ public class SpalshActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     regionName = response.body().getRegionName();
                     countryName = response.body().getCountry();
-                    countryCode = response.body().getCity();
+                    cityName = response.body().getCity();
                     AppPreferences.setStateNameVpn(regionName);
                     AppPreferences.setCountryNameVpn(countryName);
-                    AppPreferences.setCityNameVpn(countryCode);
+                    AppPreferences.setCityNameVpn(cityName);
 
                     Log.d("publicip", "Region = " + regionName);
                     Log.d("publicip", "Country = " + countryName);
-                    Log.d("publicip", "Country = " + countryCode);
+                    Log.d("publicip", "Country = " + cityName);
                 } else {
                     Log.d("publicip", "onResponse: failed");
 
@@ -646,12 +646,12 @@ public class SpalshActivity extends BaseActivity {
 
         AppUtils.showLoadingDialog(this);
 
-        apiClient = new Retrofit.Builder()
+        partnerApiService = new Retrofit.Builder()
                 .baseUrl(ApiClient.baseUrl("https://developer.anchorfree.com/api/prod/partner/subscribers/"))
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .build().create(ApiService.class);
 
-        apiClient.delete(AppPreferences.getAuraUserId() + "/traffic?access_token=" + AppPreferences.getAccessToken())
+        partnerApiService.delete(AppPreferences.getAuraUserId() + "/traffic?access_token=" + AppPreferences.getAccessToken())
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onFailure(retrofit2.Call<ApiResponse> call, Throwable t) {
@@ -898,7 +898,7 @@ public class SpalshActivity extends BaseActivity {
         Log.d("vpn_id_pass", "initHydraSdk: id:" + vpnId);
 
 
-        createNotificationChannel2();
+        createNotificationChannel();
 
         ClientInfo clientInfo = ClientInfo.newBuilder()
                 .e("https://d2isj403unfbyl.cloudfront.net")
@@ -927,12 +927,12 @@ public class SpalshActivity extends BaseActivity {
     }
 
     private void loginToHydra() {
-        apiClient = new Retrofit.Builder()
+        partnerApiService = new Retrofit.Builder()
                 .baseUrl(ApiClient.baseUrl("https://api-prod.northghost.com/partner/"))
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .build().create(ApiService.class);
 
-        apiClient.get("login?login=" + vpnId + "&password=" + vpnPassword)
+        partnerApiService.get("login?login=" + vpnId + "&password=" + vpnPassword)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onResponse(retrofit2.Call<ApiResponse> call, Response<ApiResponse> response) {

@@ -3,8 +3,8 @@ package com.altatec.diamondfree.guideunlimiteddiamond.ExtraClass;
 import android.app.Application;
 
 /**
- * The app's Application. f() gives the running instance (AppPreferences reads its preferences
- * through it). The flags are read by the app-open ad shown when the user comes back to the app
+ * The app's Application. getInstance() gives the running instance (AppPreferences reads its
+ * preferences through it). The flags are read by the app-open ad shown when the user comes back to the app
  * (AdUtils.initOpenAppAds): it is skipped while an ad shows, once right after an ad click, and
  * once the user asked to exit.
  */
@@ -16,7 +16,7 @@ public class Appcontroller extends Application {
     public static boolean exitRequested = false;
     public static boolean isAdClicked = false;
 
-    public static Appcontroller f() {
+    public static Appcontroller getInstance() {
         return instance;
     }
 

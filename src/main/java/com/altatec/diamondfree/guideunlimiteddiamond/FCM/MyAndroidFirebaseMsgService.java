@@ -45,9 +45,9 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
     private static int notificationId = 111;
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        Log.d("tokanfirbase", "new " + s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        Log.d("tokanfirbase", "new " + token);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
                 try (InputStream in = new URL(url).openConnection().getInputStream()) {
                     big = BitmapFactory.decodeStream(in);
                 }
-                NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle().bigPicture(big).setSummaryText(notify.getBody());
-                notificationBuilder.setStyle(s);
+                NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle().bigPicture(big).setSummaryText(notify.getBody());
+                notificationBuilder.setStyle(style);
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -48,8 +48,8 @@ public class Privacy_Policy_Screen extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.L);
-        RelativeLayout layout_appheader = (RelativeLayout) findViewById(R.id.k8);
-        RelativeLayout layout_header = (RelativeLayout) findViewById(R.id.m8);
+        RelativeLayout layout_appheader = findViewById(R.id.k8);
+        RelativeLayout layout_header = findViewById(R.id.m8);
 
 
         // The two header layouts always share the same visibility and the same click action.
@@ -76,13 +76,13 @@ public class Privacy_Policy_Screen extends BaseActivity {
         });
 
         LinearLayout adContainer = findViewById(R.id.O5);
-        LinearLayout adLayout =(LinearLayout)findViewById(R.id.z5);
-        LinearLayout adBGLayout = (LinearLayout)findViewById(R.id.o5);
+        LinearLayout adLayout = findViewById(R.id.z5);
+        LinearLayout adBGLayout = findViewById(R.id.o5);
         AdUtils.loadBannerAd(this,adLayout,adContainer,adBGLayout,0,false);
 
 
-        privacyPolicy = (TextView) findViewById(R.id.cb);
-        TextView btnnext = (TextView) findViewById(R.id.h7);
+        privacyPolicy = findViewById(R.id.cb);
+        TextView btnnext = findViewById(R.id.h7);
 
         // Show the stored privacy policy once the check succeeds, otherwise leave the app
         AppUtils.start(Privacy_Policy_Screen.this, new AppUtils.ConnectionCallback() {
