@@ -124,7 +124,6 @@ public class ItemCatalog {
     public static List<ListItem> getCharacterList() {
         ItemCache.entries.clear();
         List<ListItem> items = new ArrayList<>();
-        ListItem nullItem = new ListItem();
         ListItem item;
 
         item = new ListItem();
@@ -242,7 +241,6 @@ public class ItemCatalog {
     public static List<ListItem> getPromoList() {
         ItemCache.entries.clear();
         List<ListItem> items = new ArrayList<>();
-        ListItem nullItem = new ListItem();
         ListItem item;
 
         item = new ListItem();
@@ -275,7 +273,6 @@ public class ItemCatalog {
     public static List<ListItem> getIconList() {
         ItemCache.entries.clear();
         List<ListItem> items = new ArrayList<>();
-        ListItem nullItem = new ListItem();
         ListItem item;
 
         item = new ListItem();
@@ -326,7 +323,6 @@ public class ItemCatalog {
     public static List<ListItem> getVehicleList() {
         ItemCache.entries.clear();
         List<ListItem> items = new ArrayList<>();
-        ListItem nullItem = new ListItem();
         ListItem item;
 
         item = new ListItem();
@@ -389,7 +385,6 @@ public class ItemCatalog {
     public static List<ListItem> getWeaponList() {
         ItemCache.entries.clear();
         List<ListItem> items = new ArrayList<>();
-        ListItem nullItem = new ListItem();
         ListItem item;
 
         item = new ListItem();

@@ -47,8 +47,8 @@ public class SessionManager {
     return preferences.getLong(key, defaultval);
   }
 
-  public static String getString2(Context Context, String key, String defaultString) {
-    SharedPreferences preferences = Context.getSharedPreferences("MY LOGIN", Context.MODE_PRIVATE);
+  public static String getString2(Context ctx, String key, String defaultString) {
+    SharedPreferences preferences = ctx.getSharedPreferences("MY LOGIN", Context.MODE_PRIVATE);
     return preferences.getString(key, defaultString);
   }
 

@@ -20,60 +20,60 @@ import com.altatec.diamondfree.guideunlimiteddiamond.R;
  * "image" the header drawable.
  */
 public class AllDetailScreenActivity extends BaseActivity {
-    public LinearLayout centerLayout;
-    public ImageView descriptionText;
+    public LinearLayout bottomBannerFrame;
+    public ImageView detailImage;
 
     public RelativeLayout backLayout;
-    public LinearLayout leftLayout;
+    public LinearLayout bottomBannerRoot;
 
     public ImageView headerImage;
     public TextView titleText;
-    public LinearLayout rightLayout;
+    public LinearLayout bottomBannerContainer;
 
     public TextView detailText;
 
     private void initViews() {
-        this.backLayout = (RelativeLayout) findViewById(R.id.i8);
-        this.headerImage = (ImageView) findViewById(R.id.F4);
-        this.titleText = (TextView) findViewById(R.id.Sa);
-        this.detailText = (TextView) findViewById(R.id.Pa);
-        this.descriptionText = (ImageView) findViewById(R.id.K4);
-        this.leftLayout = (LinearLayout) findViewById(R.id.L5);
-        this.centerLayout = (LinearLayout) findViewById(R.id.w5);
-        this.rightLayout = (LinearLayout) findViewById(R.id.l5);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.O5);
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.z5);
-        LinearLayout linearLayout3 = (LinearLayout) findViewById(R.id.o5);
-        // Visibility 0 is VISIBLE and 8 is GONE. Only the o5 container is toggled; the other two
-        // layouts are passed to the ad call.
+        this.backLayout = findViewById(R.id.i8);
+        this.headerImage = findViewById(R.id.F4);
+        this.titleText = findViewById(R.id.Sa);
+        this.detailText = findViewById(R.id.Pa);
+        this.detailImage = findViewById(R.id.K4);
+        this.bottomBannerRoot = findViewById(R.id.L5);
+        this.bottomBannerFrame = findViewById(R.id.w5);
+        this.bottomBannerContainer = findViewById(R.id.l5);
+        LinearLayout bannerRoot = findViewById(R.id.O5);
+        LinearLayout bannerFrame = findViewById(R.id.z5);
+        LinearLayout bannerContainer = findViewById(R.id.o5);
+        // Only the o5 container is toggled; the other two layouts are passed to the ad call.
         if (AdUtils.isBannerEnabled) {
-            linearLayout3.setVisibility(0);
-            AdUtils.loadBannerAd(this, linearLayout2, linearLayout, linearLayout3, 0, false);
+            bannerContainer.setVisibility(View.VISIBLE);
+            AdUtils.loadBannerAd(this, bannerFrame, bannerRoot, bannerContainer, 0, false);
         } else {
-            linearLayout3.setVisibility(8);
+            bannerContainer.setVisibility(View.GONE);
         }
-        // Same pattern as above, using the stored centre, left and right layouts; only rightLayout
-        // is hidden when disabled.
+        // Same pattern as above, for the bottom banner fields; only bottomBannerContainer is hidden
+        // when disabled.
         if (AdUtils.isBannerEnabled) {
-            this.rightLayout.setVisibility(0);
-            AdUtils.loadBannerAd(this, this.centerLayout, this.leftLayout, this.rightLayout, 0, true);
+            this.bottomBannerContainer.setVisibility(View.VISIBLE);
+            AdUtils.loadBannerAd(this, this.bottomBannerFrame, this.bottomBannerRoot, this.bottomBannerContainer,
+                    0, true);
         } else {
-            this.rightLayout.setVisibility(8);
+            this.bottomBannerContainer.setVisibility(View.GONE);
         }
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.k8);
+        RelativeLayout headerLayout = findViewById(R.id.k8);
         // Header visibility comes from a stored preference; the click listener below is attached
         // either way, but a GONE view receives no taps.
         if (AppPreferences.getQurekaHeaderShow()) {
-            relativeLayout.setVisibility(0);
+            headerLayout.setVisibility(View.VISIBLE);
         } else {
-            relativeLayout.setVisibility(8);
+            headerLayout.setVisibility(View.GONE);
         }
-        relativeLayout.setOnClickListener(new View.OnClickListener() {
+        headerLayout.setOnClickListener(new View.OnClickListener() {
             // Opens the stored link in a Chrome custom tab
             @Override
             public void onClick(View view) {
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle bundle = new Bundle();
                     // The session extra must be present, even as null, for the browser to open a
                     // custom tab; Intent has no IBinder putExtra, hence the Bundle.
@@ -104,112 +104,112 @@ public class AllDetailScreenActivity extends BaseActivity {
         if (getIntent() != null) {
             // A missing "from" reads as 0, which matches no category, so only the header image is
             // set.
-            int intExtra = getIntent().getIntExtra("from", 0);
-            String stringExtra = getIntent().getStringExtra("name");
+            int category = getIntent().getIntExtra("from", 0);
+            String itemName = getIntent().getStringExtra("name");
             // Precondition: "image" must be a valid drawable id; the default 0 isn't one and
             // getDrawable would throw.
-            int intExtra2 = getIntent().getIntExtra("image", 0);
-            this.headerImage.setImageDrawable(getResources().getDrawable(intExtra2));
+            int imageId = getIntent().getIntExtra("image", 0);
+            this.headerImage.setImageDrawable(getResources().getDrawable(imageId));
             // For categories 1 to 5, "name" must be non-null since equals is called on it.
             // Matching is exact and case-sensitive; an unmatched name leaves the layout's text or
             // image unchanged.
-            if (intExtra == 1) {
+            if (category == 1) {
                 this.detailText.setVisibility(View.VISIBLE);
-                this.descriptionText.setVisibility(View.GONE);
-                if (stringExtra.equals("andrew")) {
+                this.detailImage.setVisibility(View.GONE);
+                if (itemName.equals("andrew")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.j2)));
-                } else if (stringExtra.equals("antonio")) {
+                } else if (itemName.equals("antonio")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.k2)));
-                } else if (stringExtra.equals("carroline")) {
+                } else if (itemName.equals("carroline")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.l2)));
-                } else if (stringExtra.equals("ford")) {
+                } else if (itemName.equals("ford")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.m2)));
-                } else if (stringExtra.equals("hayato")) {
+                } else if (itemName.equals("hayato")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.w2)));
-                } else if (stringExtra.equals("kelly")) {
+                } else if (itemName.equals("kelly")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.n2)));
-                } else if (stringExtra.equals("kla")) {
+                } else if (itemName.equals("kla")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.o2)));
-                } else if (stringExtra.equals("maxima")) {
+                } else if (itemName.equals("maxima")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.p2)));
-                } else if (stringExtra.equals("miguel")) {
+                } else if (itemName.equals("miguel")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.q2)));
-                } else if (stringExtra.equals("misha")) {
+                } else if (itemName.equals("misha")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.r2)));
-                } else if (stringExtra.equals("moco")) {
+                } else if (itemName.equals("moco")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.s2)));
-                } else if (stringExtra.equals("nikita")) {
+                } else if (itemName.equals("nikita")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.t2)));
-                } else if (stringExtra.equals("paloma")) {
+                } else if (itemName.equals("paloma")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.v2)));
-                } else if (stringExtra.equals("olivia")) {
+                } else if (itemName.equals("olivia")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.u2)));
-                } else if (stringExtra.equals("wukong")) {
+                } else if (itemName.equals("wukong")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.x2)));
                 }
-            } else if (intExtra == 2) {
+            } else if (category == 2) {
                 this.detailText.setVisibility(View.VISIBLE);
-                this.descriptionText.setVisibility(View.GONE);
-                if (stringExtra.equals("AMPHIBIAN")) {
+                this.detailImage.setVisibility(View.GONE);
+                if (itemName.equals("AMPHIBIAN")) {
                     // Category 2 strings are set as plain text; categories 1, 4 and 5 are parsed
                     // as HTML.
                     this.detailText.setText(getResources().getString(R.string.N2));
-                } else if (stringExtra.equals("MILITRY JEEP")) {
+                } else if (itemName.equals("MILITRY JEEP")) {
                     this.detailText.setText(getResources().getString(R.string.O2));
-                } else if (stringExtra.equals("MONSTER CAR")) {
+                } else if (itemName.equals("MONSTER CAR")) {
                     this.detailText.setText(getResources().getString(R.string.L2));
-                } else if (stringExtra.equals("MOTO")) {
+                } else if (itemName.equals("MOTO")) {
                     this.detailText.setText(getResources().getString(R.string.M2));
-                } else if (stringExtra.equals("SPORT CAR")) {
+                } else if (itemName.equals("SPORT CAR")) {
                     this.detailText.setText(getResources().getString(R.string.K2));
-                } else if (stringExtra.equals("TUK TUK")) {
+                } else if (itemName.equals("TUK TUK")) {
                     this.detailText.setText(getResources().getString(R.string.P2));
-                } else if (stringExtra.equals("VAN")) {
+                } else if (itemName.equals("VAN")) {
                     this.detailText.setText(getResources().getString(R.string.Q2));
                 }
-            } else if (intExtra == 3) {
+            } else if (category == 3) {
                 // Category 3 shows an image instead of text, set as the view's background.
                 this.detailText.setVisibility(View.GONE);
-                this.descriptionText.setVisibility(View.VISIBLE);
-                if (stringExtra.equals("Ak")) {
-                    this.descriptionText.setBackgroundResource(R.drawable.C0);
-                } else if (stringExtra.equals("AN94")) {
-                    this.descriptionText.setBackgroundResource(R.drawable.F0);
-                } else if (stringExtra.equals("FAMAS")) {
-                    this.descriptionText.setBackgroundResource(R.drawable.J1);
-                } else if (stringExtra.equals("GROZA")) {
-                    this.descriptionText.setBackgroundResource(R.drawable.Q1);
-                } else if (stringExtra.equals("M4A1")) {
-                    this.descriptionText.setBackgroundResource(R.drawable.W2);
-                } else if (stringExtra.equals("M14")) {
-                    this.descriptionText.setBackgroundResource(R.drawable.J2);
-                } else if (stringExtra.equals("SCAR")) {
-                    this.descriptionText.setBackgroundResource(R.drawable.Y3);
+                this.detailImage.setVisibility(View.VISIBLE);
+                if (itemName.equals("Ak")) {
+                    this.detailImage.setBackgroundResource(R.drawable.C0);
+                } else if (itemName.equals("AN94")) {
+                    this.detailImage.setBackgroundResource(R.drawable.F0);
+                } else if (itemName.equals("FAMAS")) {
+                    this.detailImage.setBackgroundResource(R.drawable.J1);
+                } else if (itemName.equals("GROZA")) {
+                    this.detailImage.setBackgroundResource(R.drawable.Q1);
+                } else if (itemName.equals("M4A1")) {
+                    this.detailImage.setBackgroundResource(R.drawable.W2);
+                } else if (itemName.equals("M14")) {
+                    this.detailImage.setBackgroundResource(R.drawable.J2);
+                } else if (itemName.equals("SCAR")) {
+                    this.detailImage.setBackgroundResource(R.drawable.Y3);
                 }
-            } else if (intExtra == 4) {
+            } else if (category == 4) {
                 // Categories 4 and 5 don't set visibility, so detailText shows only as the layout
                 // defines it.
-                if (stringExtra.equals("1")) {
+                if (itemName.equals("1")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.p0)));
-                } else if (stringExtra.equals("2")) {
+                } else if (itemName.equals("2")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.q0)));
-                } else if (stringExtra.equals("3")) {
+                } else if (itemName.equals("3")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.r0)));
-                } else if (stringExtra.equals("4")) {
+                } else if (itemName.equals("4")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.s0)));
-                } else if (stringExtra.equals("5")) {
+                } else if (itemName.equals("5")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.t0)));
-                } else if (stringExtra.equals("6")) {
+                } else if (itemName.equals("6")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.u0)));
-                } else if (stringExtra.equals("7")) {
+                } else if (itemName.equals("7")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.v0)));
                 }
-            } else if (intExtra == 5) {
-                if (stringExtra.equals("1")) {
+            } else if (category == 5) {
+                if (itemName.equals("1")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.m0)));
-                } else if (stringExtra.equals("2")) {
+                } else if (itemName.equals("2")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.n0)));
-                } else if (stringExtra.equals("3")) {
+                } else if (itemName.equals("3")) {
                     this.detailText.setText(Html.fromHtml(getResources().getString(R.string.o0)));
                 }
             }

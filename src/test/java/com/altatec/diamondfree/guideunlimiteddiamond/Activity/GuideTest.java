@@ -69,13 +69,13 @@ public class GuideTest extends AppTestCase {
         AllDetailScreenActivity text = detail(1, "antonio", R.drawable.H0);
         assertEquals(R.drawable.H0, shadowOf(text.headerImage.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, text.detailText.getVisibility());
-        assertEquals(View.GONE, text.descriptionText.getVisibility());
+        assertEquals(View.GONE, text.detailImage.getVisibility());
         assertEquals(Html.fromHtml(text.getString(R.string.k2)).toString(), text.detailText.getText().toString());
 
         AllDetailScreenActivity picture = detail(3, "AN94", R.drawable.E0);
         assertEquals(R.drawable.E0, shadowOf(picture.headerImage.getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, picture.detailText.getVisibility());
-        assertEquals(View.VISIBLE, picture.descriptionText.getVisibility());
-        assertEquals(R.drawable.F0, shadowOf(picture.descriptionText.getBackground()).getCreatedFromResId());
+        assertEquals(View.VISIBLE, picture.detailImage.getVisibility());
+        assertEquals(R.drawable.F0, shadowOf(picture.detailImage.getBackground()).getCreatedFromResId());
     }
 }

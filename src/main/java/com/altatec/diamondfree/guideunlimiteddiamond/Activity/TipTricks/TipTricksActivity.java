@@ -41,27 +41,27 @@ public class TipTricksActivity extends BaseActivity {
         backButton = findViewById(R.id.i8);
         recyclerView = findViewById(R.id.z8);
 
-        LinearLayout bannerFrame = findViewById(R.id.O5);
-        LinearLayout bannerEditor = findViewById(R.id.z5);
+        LinearLayout bannerRoot = findViewById(R.id.O5);
+        LinearLayout bannerFrame = findViewById(R.id.z5);
         LinearLayout bannerParent = findViewById(R.id.o5);
 
         // The banner container is hidden when banners are off, so it leaves no empty space.
         if (AdUtils.isBannerEnabled) {
             bannerParent.setVisibility(View.VISIBLE);
-            AdUtils.loadBannerAd(TipTricksActivity.this, bannerEditor, bannerFrame, bannerParent, 0, false);
+            AdUtils.loadBannerAd(TipTricksActivity.this, bannerFrame, bannerRoot, bannerParent, 0, false);
         } else {
             bannerParent.setVisibility(View.GONE);
         }
 
-        RelativeLayout linearLayout = findViewById(R.id.k8);
+        RelativeLayout headerLayout = findViewById(R.id.k8);
 
         if (AppPreferences.getQurekaHeaderShow()) {
-            linearLayout.setVisibility(View.VISIBLE);
+            headerLayout.setVisibility(View.VISIBLE);
         } else {
-            linearLayout.setVisibility(View.GONE);
+            headerLayout.setVisibility(View.GONE);
         }
 
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        headerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {

@@ -23,26 +23,26 @@ public class zza implements IInterface {
      * Every request parcel must start with this interface token so the remote side can check it.
      */
     public final Parcel n0() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.p);
-        return obtain;
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(this.p);
+        return data;
     }
 
     /**
      * Synchronous call. The request is always recycled here; on success the caller owns the
      * returned reply and must recycle it.
      */
-    public final Parcel B0(int method, Parcel rpc) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    public final Parcel B0(int method, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.o.transact(method, rpc, obtain, 0);
-            obtain.readException();
-            return obtain;
+            this.o.transact(method, data, reply, 0);
+            reply.readException();
+            return reply;
         } catch (RuntimeException e) {
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
-            rpc.recycle();
+            data.recycle();
         }
     }
 }

@@ -16,18 +16,18 @@ public final class zzg extends zza implements zze {
     @Override // com.google.android.gms.internal.ads_identifier.zze
     public final boolean c() throws RemoteException {
         Parcel transactForResult = B0(6, n0());
-        boolean b2 = zzc.b(transactForResult);
+        boolean result = zzc.b(transactForResult);
         transactForResult.recycle();
-        return b2;
+        return result;
     }
 
     @Override // com.google.android.gms.internal.ads_identifier.zze
     public final String getId() throws RemoteException {
         Parcel transactForResult = B0(1, n0());
         // Null if the service wrote a null string.
-        String readString = transactForResult.readString();
+        String id = transactForResult.readString();
         transactForResult.recycle();
-        return readString;
+        return id;
     }
 
     @Override // com.google.android.gms.internal.ads_identifier.zze
@@ -36,8 +36,8 @@ public final class zzg extends zza implements zze {
         Parcel createRequestParcel = n0();
         zzc.a(createRequestParcel, z);
         Parcel transactForResult = B0(2, createRequestParcel);
-        boolean b2 = zzc.b(transactForResult);
+        boolean result = zzc.b(transactForResult);
         transactForResult.recycle();
-        return b2;
+        return result;
     }
 }

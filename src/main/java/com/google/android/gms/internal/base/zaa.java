@@ -10,9 +10,9 @@ public class zaa implements IInterface {
 
     private final String p;
 
-    public zaa(IBinder iBinder, String str) {
-        this.o = iBinder;
-        this.p = str;
+    public zaa(IBinder binder, String descriptor) {
+        this.o = binder;
+        this.p = descriptor;
     }
 
     @Override
@@ -21,50 +21,50 @@ public class zaa implements IInterface {
     }
 
     public final Parcel n0() {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(this.p);
-        return obtain;
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(this.p);
+        return data;
     }
 
     /**
      * For calls with no result: both parcels are recycled on every path, including exceptions.
      */
-    public final void s1(int i, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    public final void s1(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.o.transact(i, parcel, obtain, 0);
-            obtain.readException();
+            this.o.transact(code, data, reply, 0);
+            reply.readException();
         } finally {
-            parcel.recycle();
-            obtain.recycle();
+            data.recycle();
+            reply.recycle();
         }
     }
 
     /**
      * The caller owns and must recycle the returned reply; the request is always recycled here.
      */
-    public final Parcel B0(int i, Parcel parcel) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
+    public final Parcel B0(int code, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
         try {
-            this.o.transact(i, parcel, obtain, 0);
-            obtain.readException();
-            return obtain;
+            this.o.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
         } catch (RuntimeException e) {
-            obtain.recycle();
+            reply.recycle();
             throw e;
         } finally {
-            parcel.recycle();
+            data.recycle();
         }
     }
 
     // One-way call; the transaction code is always 1
-    public final void U1(int i, Parcel parcel) throws RemoteException {
+    public final void U1(int code, Parcel data) throws RemoteException {
         try {
-            // Flag 1 is FLAG_ONEWAY: the call returns without waiting, so no reply parcel is
-            // passed and no remote exception comes back.
-            this.o.transact(1, parcel, null, 1);
+            // FLAG_ONEWAY: the call returns without waiting, so no reply parcel is passed and no
+            // remote exception comes back.
+            this.o.transact(1, data, null, IBinder.FLAG_ONEWAY);
         } finally {
-            parcel.recycle();
+            data.recycle();
         }
     }
 }

@@ -10,9 +10,9 @@ public class zab extends Binder implements IInterface {
 
     private static zad o;
 
-    public zab(String str) {
-        // Makes queryLocalInterface(str) return this object in-process.
-        attachInterface(this, str);
+    public zab(String descriptor) {
+        // Makes queryLocalInterface(descriptor) return this object in-process.
+        attachInterface(this, descriptor);
     }
 
     @Override
@@ -20,26 +20,25 @@ public class zab extends Binder implements IInterface {
         return this;
     }
 
-    public boolean a3(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public boolean a3(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         return false;
     }
 
     @Override
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         boolean handleTransaction;
-        // 16777215 is 0x00FFFFFF, LAST_CALL_TRANSACTION; higher codes are Binder's own system
-        // transactions.
-        if (i > 16777215) {
-            handleTransaction = super.onTransact(i, parcel, parcel2, i2);
+        // Codes above LAST_CALL_TRANSACTION are Binder's own system transactions.
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
+            handleTransaction = super.onTransact(code, data, reply, flags);
         } else {
             // User codes must carry the matching token, else a SecurityException is thrown before
             // a3 runs.
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
             handleTransaction = false;
         }
         if (handleTransaction) {
             return true;
         }
-        return a3(i, parcel, parcel2, i2);
+        return a3(code, data, reply, flags);
     }
 }
