@@ -43,7 +43,7 @@ public abstract class AppTestCase {
         Appcontroller.isAdShowing = false;
         Appcontroller.exitRequested = false;
         Appcontroller.isAdClicked = false;
-        AppUtils.counter = 0;
+        AppUtils.installedAppCount = 0;
         AppUtils.loadingDialog = null;
         AppUtils.progressDialog = null;
         ItemCatalog.progressDialog = null;

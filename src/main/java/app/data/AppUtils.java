@@ -28,7 +28,7 @@ import java.util.Random;
  * at most one loading dialog and one progress dialog, each held in a static field.
  */
 public class AppUtils {
-    public static Integer counter = 0;
+    public static Integer installedAppCount = 0;
     public static List<AppConfig.Country> countries = null;
     /**
      * Returns 0 when the package manager gives back null or an empty list, so a result of 0 does

@@ -51,14 +51,14 @@ public class NextScreen extends BaseActivity {
     /**
      * One-shot guard: setupScreen opens the coin dialog at most once per activity instance.
      */
-    public boolean coinDialogShown = true;
+    public boolean coinDialogPending = true;
     /**
      * Set by the first back press when no exit dialog applies. The next such press then closes the
      * whole task.
      */
     public boolean backPressedOnce = false;
     public ImageView menuImage;
-    public LinearLayout adLayoutFirst, adLayoutSecond, adLayoutThird;
+    public LinearLayout bannerRoot, bannerFrame, bannerContainer;
 
     /**
      * A native ad is requested only when the top-ad flag is on. Otherwise the icon container
@@ -67,18 +67,18 @@ public class NextScreen extends BaseActivity {
     private void initViews() {
         menuImage = findViewById(R.id.M4);
 
-        adLayoutFirst = findViewById(R.id.L5);
-        adLayoutSecond = findViewById(R.id.w5);
-        adLayoutThird = findViewById(R.id.l5);
+        bannerRoot = findViewById(R.id.L5);
+        bannerFrame = findViewById(R.id.w5);
+        bannerContainer = findViewById(R.id.l5);
         LinearLayout adRoot = findViewById(R.id.M5);
         LinearLayout mediaContent = findViewById(R.id.x5);
-        LinearLayout iconContent = findViewById(R.id.m5);
+        LinearLayout adContainer = findViewById(R.id.m5);
 
         if (AdUtils.nativeAdEnabled) {
-            iconContent.setVisibility(View.VISIBLE);
-            AdUtils.loadNativeAd(this, mediaContent, adRoot, iconContent, 0, false);
+            adContainer.setVisibility(View.VISIBLE);
+            AdUtils.loadNativeAd(this, mediaContent, adRoot, adContainer, 0, false);
         } else {
-            iconContent.setVisibility(View.INVISIBLE);
+            adContainer.setVisibility(View.INVISIBLE);
         }
     }
     /**
@@ -126,19 +126,18 @@ public class NextScreen extends BaseActivity {
         PackageManager pm = getPackageManager();
         List<ApplicationInfo> pkgAppsList = pm.getInstalledApplications(0);
 
-        // AppUtils.counter is written only for a non-empty list; otherwise it keeps its previous
-        // value.
+        // AppUtils.installedAppCount is written only for a non-empty list; otherwise it keeps its
+        // previous value.
         if (pkgAppsList != null && pkgAppsList.size() != 0) {
             Log.d("CheckInstallTask", "pkgAppsList = " + pkgAppsList.size());
-            int ab = pkgAppsList.size();
-            AppUtils.counter = pkgAppsList.size();
+            AppUtils.installedAppCount = pkgAppsList.size();
         }
 
         if (AdUtils.isBannerEnabled) {
-            adLayoutThird.setVisibility(View.VISIBLE);
-            AdUtils.loadBannerAd(this, adLayoutSecond, adLayoutFirst, adLayoutThird, 0, false);
+            bannerContainer.setVisibility(View.VISIBLE);
+            AdUtils.loadBannerAd(this, bannerFrame, bannerRoot, bannerContainer, 0, false);
         } else {
-            adLayoutThird.setVisibility(View.GONE);
+            bannerContainer.setVisibility(View.GONE);
         }
 
         menuImage.setOnClickListener(new View.OnClickListener() {
@@ -157,8 +156,8 @@ public class NextScreen extends BaseActivity {
 
         // The threshold is min coin times the cancel multiplier. With a min of 100 and a
         // multiplier of 2, the balance must be at least 200.
-        if ((AppPreferences.getMinCoin() * AppPreferences.getHowManyTimeCancel()) <= AppPreferences.getDiamond() && coinDialogShown) {
-            coinDialogShown = false;
+        if ((AppPreferences.getMinCoin() * AppPreferences.getHowManyTimeCancel()) <= AppPreferences.getDiamond() && coinDialogPending) {
+            coinDialogPending = false;
             showCoinDialog();
         }
     }

@@ -23,52 +23,52 @@ import com.altatec.diamondfree.guideunlimiteddiamond.R;
  */
 public class StartActivity extends BaseActivity {
     public ImageView ivForward, star1, star2, star3;
-    public RelativeLayout rlQureka2, rlQureka;
-    public LinearLayout rateUsLayout, playMoreAppsLayout, shareAppLayout, adRootFirst, adRootSecond, adRootThird;
+    public RelativeLayout rlQurekaBottom, rlQurekaTop;
+    public LinearLayout privacyLayout, playMoreAppsLayout, shareAppLayout, bannerRoot, bannerFrame, bannerContainer;
 
     private void initViews() {
         ivForward = findViewById(R.id.S4);
         star1 = findViewById(R.id.N4);
         star2 = findViewById(R.id.O4);
         star3 = findViewById(R.id.Q4);
-        rlQureka = findViewById(R.id.k8);
-        rlQureka2 = findViewById(R.id.l8);
-        rateUsLayout = findViewById(R.id.A5);
+        rlQurekaTop = findViewById(R.id.k8);
+        rlQurekaBottom = findViewById(R.id.l8);
+        privacyLayout = findViewById(R.id.A5);
         playMoreAppsLayout = findViewById(R.id.C5);
         shareAppLayout = findViewById(R.id.E5);
 
-        adRootFirst = findViewById(R.id.L5);
-        adRootSecond = findViewById(R.id.w5);
-        adRootThird = findViewById(R.id.l5);
+        bannerRoot = findViewById(R.id.L5);
+        bannerFrame = findViewById(R.id.w5);
+        bannerContainer = findViewById(R.id.l5);
 
         LinearLayout adRoot = findViewById(R.id.M5);
         LinearLayout mediaContent = findViewById(R.id.x5);
-        LinearLayout iconAdIV = findViewById(R.id.m5);
+        LinearLayout adContainer = findViewById(R.id.m5);
 
         // The same native-ad rule as NextScreen: INVISIBLE keeps the icon container's space when
         // the top ad is off.
         if (AdUtils.nativeAdEnabled) {
-            iconAdIV.setVisibility(View.VISIBLE);
-            AdUtils.loadNativeAd(this, mediaContent, adRoot, iconAdIV, 0, false);
+            adContainer.setVisibility(View.VISIBLE);
+            AdUtils.loadNativeAd(this, mediaContent, adRoot, adContainer, 0, false);
         } else {
-            iconAdIV.setVisibility(View.INVISIBLE);
+            adContainer.setVisibility(View.INVISIBLE);
         }
     }
 
     private void setupClicks() {
         // Ad Logic
         if (AppPreferences.getQurekaHeaderShow()) {
-            rlQureka.setVisibility(View.VISIBLE);
-            rlQureka2.setVisibility(View.VISIBLE);
+            rlQurekaTop.setVisibility(View.VISIBLE);
+            rlQurekaBottom.setVisibility(View.VISIBLE);
         } else {
-            rlQureka.setVisibility(View.GONE);
-            rlQureka2.setVisibility(View.GONE);
+            rlQurekaTop.setVisibility(View.GONE);
+            rlQurekaBottom.setVisibility(View.GONE);
         }
         if (AdUtils.isBannerEnabled) {
-            adRootThird.setVisibility(View.VISIBLE);
-            AdUtils.loadBannerAd(this, adRootSecond, adRootFirst, adRootThird, 0, false);
+            bannerContainer.setVisibility(View.VISIBLE);
+            AdUtils.loadBannerAd(this, bannerFrame, bannerRoot, bannerContainer, 0, false);
         } else {
-            adRootThird.setVisibility(View.GONE);
+            bannerContainer.setVisibility(View.GONE);
         }
         ivForward.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class StartActivity extends BaseActivity {
                 });
             }
         });
-        rateUsLayout.setOnClickListener(new View.OnClickListener() {
+        privacyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens the stored privacy policy URL. An empty value makes the tap do nothing.
@@ -128,7 +128,7 @@ public class StartActivity extends BaseActivity {
                 }
             }
         });
-        rlQureka2.setOnClickListener(new View.OnClickListener() {
+        rlQurekaBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A VIEW intent is built by hand with a null session binder, toolbar colour and
@@ -151,8 +151,9 @@ public class StartActivity extends BaseActivity {
                 }
             }
         });
-        // Same intent and error handling as rlQureka2; the two handlers must be changed together.
-        rlQureka.setOnClickListener(new View.OnClickListener() {
+        // Same intent and error handling as rlQurekaBottom; the two handlers must be changed
+        // together.
+        rlQurekaTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {

@@ -16,27 +16,27 @@ import com.altatec.diamondfree.guideunlimiteddiamond.R;
  * Confirmation screen reached after a withdrawal. Every way out goes through the exit-ad path.
  */
 public class WithDrawCompletedActivity extends BaseActivity {
-    public Button submitButton;
+    public Button doneButton;
     public ImageView backImage;
-    public LinearLayout adLayoutFirst, adLayoutSecond, adLayoutThird;
+    public LinearLayout bannerRoot, bannerFrame, bannerContainer;
 
     /**
      * Unlike the other screens, this one loads only a banner and no native ad.
      */
     private void initViews() {
-        submitButton = findViewById(R.id.P1);
+        doneButton = findViewById(R.id.P1);
         backImage = findViewById(R.id.D4);
-        adLayoutFirst = findViewById(R.id.L5);
-        adLayoutSecond = findViewById(R.id.w5);
-        adLayoutThird = findViewById(R.id.l5);
+        bannerRoot = findViewById(R.id.L5);
+        bannerFrame = findViewById(R.id.w5);
+        bannerContainer = findViewById(R.id.l5);
     }
     private void setupClicks() {
         // Ad Logic
         if (AdUtils.isBannerEnabled) {
-            adLayoutThird.setVisibility(View.VISIBLE);
-            AdUtils.loadBannerAd(this, adLayoutSecond, adLayoutFirst, adLayoutThird, 0, false);
+            bannerContainer.setVisibility(View.VISIBLE);
+            AdUtils.loadBannerAd(this, bannerFrame, bannerRoot, bannerContainer, 0, false);
         } else {
-            adLayoutThird.setVisibility(View.GONE);
+            bannerContainer.setVisibility(View.GONE);
         }
 
         // Both the back image and the button call onBackPressed, so they share the
@@ -48,7 +48,7 @@ public class WithDrawCompletedActivity extends BaseActivity {
             }
         });
 
-        submitButton.setOnClickListener(new View.OnClickListener() {
+        doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 WithDrawCompletedActivity.this.onBackPressed();

@@ -40,7 +40,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.VideoController;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.altatec.diamondfree.guideunlimiteddiamond.ExtraClass.Appcontroller;
@@ -69,7 +68,7 @@ public class Get_Scratch_AdsclickActivity extends BaseActivity {
 
     public RelativeLayout closeLayout;
 
-    public TextView titleText;
+    public TextView notesText;
 
     public static NativeAd nativeAd;
     public boolean adClicked = false;
@@ -128,10 +127,10 @@ public class Get_Scratch_AdsclickActivity extends BaseActivity {
         bannerAdContainer = findViewById(R.id.banner_container_layout);
         bannerLoadingLayout = findViewById(R.id.banner_ad_loading_layout);
 
-        titleText = findViewById(R.id.body);
+        notesText = findViewById(R.id.body);
         closeLayout = findViewById(R.id.close_layout);
 
-        titleText.setText(notes);
+        notesText.setText(notes);
 
 
         if (advertiseType.equals("banner")) {
@@ -147,25 +146,25 @@ public class Get_Scratch_AdsclickActivity extends BaseActivity {
         }
 
         closeLayout.setOnClickListener(v -> onBackPressed());
-        RelativeLayout refreshContent = findViewById(R.id.qureka_content);
+        RelativeLayout qurekaItem = findViewById(R.id.qureka_content);
         if (AppPreferences.getQurekaHeaderShow()) {
-            refreshContent.setVisibility(View.VISIBLE);
+            qurekaItem.setVisibility(View.VISIBLE);
         } else {
-            refreshContent.setVisibility(View.GONE);
+            qurekaItem.setVisibility(View.GONE);
         }
 
-        refreshContent.setOnClickListener(v -> {
+        qurekaItem.setOnClickListener(v -> {
             try {
                 // the implicit intent to open the link in chrome
-                Intent intent1 = new Intent(Intent.ACTION_VIEW);
+                Intent linkIntent = new Intent(Intent.ACTION_VIEW);
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                intent1.putExtras(extras);
-                intent1.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.toolbar_color));
-                intent1.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                intent1.setPackage("com.android.chrome");
-                intent1.setData(Uri.parse(AppPreferences.getLink()));
-                this.startActivity(intent1, null);
+                linkIntent.putExtras(extras);
+                linkIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.toolbar_color));
+                linkIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                linkIntent.setPackage("com.android.chrome");
+                linkIntent.setData(Uri.parse(AppPreferences.getLink()));
+                this.startActivity(linkIntent, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -191,10 +190,10 @@ public class Get_Scratch_AdsclickActivity extends BaseActivity {
                 // The task counts as done only if a new app was installed meanwhile
                 int size = AppUtils.countInstalledApps(Get_Scratch_AdsclickActivity.this);
                 Log.d("CheckInstallTask", "new size = " + size);
-                Log.d("CheckInstallTask", "old_size = " + AppUtils.counter);
-                if (AppUtils.counter < size) {
+                Log.d("CheckInstallTask", "old_size = " + AppUtils.installedAppCount);
+                if (AppUtils.installedAppCount < size) {
                     Log.d("CheckInstallTask", "true");
-                    AppUtils.counter = size;
+                    AppUtils.installedAppCount = size;
                     claimDiamonds(Get_Scratch_AdsclickActivity.this, diamondSize, "true");
                 } else {
                     Log.d("CheckInstallTask", "false");
@@ -382,7 +381,7 @@ public class Get_Scratch_AdsclickActivity extends BaseActivity {
     public void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
 
         // Set the media view.
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -470,7 +469,6 @@ public class Get_Scratch_AdsclickActivity extends BaseActivity {
 
     public void showWinDialog(Context context, Integer diamond) {
         final Dialog dialog = new Dialog(context);
-        final WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

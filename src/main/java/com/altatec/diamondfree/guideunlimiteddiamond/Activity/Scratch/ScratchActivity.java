@@ -56,7 +56,7 @@ public class ScratchActivity extends BaseActivity {
     public ApiService apiService;
     public List<ScratchResponse.ScratchItem> scratchItems = new ArrayList<ScratchResponse.ScratchItem>();
     public Button button;
-    public Dialog scratchDialog;
+    public Dialog notesDialog;
     public RelativeLayout loadingLayout;
     private CountDownTimer countDownTimer;
     public Boolean adLoaded=false, adFlag=false;
@@ -94,11 +94,11 @@ public class ScratchActivity extends BaseActivity {
         }.start();
     }
 
-    public static CountDownTimer getCountdownTimer(ScratchActivity Activity) {
-        return Activity.countDownTimer;
+    public static CountDownTimer getCountdownTimer(ScratchActivity activity) {
+        return activity.countDownTimer;
     }
-    public static void startCountdownOf(ScratchActivity Activity) {
-        Activity.startCountdown();
+    public static void startCountdownOf(ScratchActivity activity) {
+        activity.startCountdown();
     }
 
     public void loadInterstitialAd(final Context context) {
@@ -127,11 +127,11 @@ public class ScratchActivity extends BaseActivity {
                 if(!isTimerFinished) {
                     int size = AppUtils.countInstalledApps(context);
                     Log.d("CheckInstallTask", "new size = "+size);
-                    Log.d("CheckInstallTask", "old_size = "+AppUtils.counter);
+                    Log.d("CheckInstallTask", "old_size = "+AppUtils.installedAppCount);
 
-                    if (AppUtils.counter < size) {
+                    if (AppUtils.installedAppCount < size) {
                         Log.d("CheckInstallTask","true");
-                        AppUtils.counter = size;
+                        AppUtils.installedAppCount = size;
                         addDiamonds(context,2,diamondSize);
                     } else {
                         Log.d("CheckInstallTask","false");
@@ -247,15 +247,15 @@ public class ScratchActivity extends BaseActivity {
             public void onClick(View view) {
                 try {
                     // Opens the link as a Chrome custom tab
-                    Intent builder = new Intent(Intent.ACTION_VIEW);
+                    Intent linkIntent = new Intent(Intent.ACTION_VIEW);
                     Bundle extras = new Bundle();
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                    builder.putExtras(extras);
-                    builder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.toolbar_color));
-                    builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-                    builder.setPackage("com.android.chrome");
-                    builder.setData(Uri.parse(AppPreferences.getLink()));
-                    ScratchActivity.this.startActivity(builder, null);
+                    linkIntent.putExtras(extras);
+                    linkIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.toolbar_color));
+                    linkIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                    linkIntent.setPackage("com.android.chrome");
+                    linkIntent.setData(Uri.parse(AppPreferences.getLink()));
+                    ScratchActivity.this.startActivity(linkIntent, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -276,22 +276,22 @@ public class ScratchActivity extends BaseActivity {
     public void showScratchDialog(Context mContext) {
 
         canLaunchAd = true;
-        final Dialog checkDailog = new Dialog(mContext);
+        final Dialog scratchCardDialog = new Dialog(mContext);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.copyFrom(checkDailog.getWindow().getAttributes());
+        params.copyFrom(scratchCardDialog.getWindow().getAttributes());
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        checkDailog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        checkDailog.requestWindowFeature(1);
-        checkDailog.setCancelable(false);
-        checkDailog.getWindow().setAttributes(params);
-        checkDailog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        checkDailog.setContentView(R.layout.dialog_scratch);
+        scratchCardDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        scratchCardDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        scratchCardDialog.setCancelable(false);
+        scratchCardDialog.getWindow().setAttributes(params);
+        scratchCardDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        scratchCardDialog.setContentView(R.layout.dialog_scratch);
 
-        TextView diamond = checkDailog.findViewById(R.id.txt_diamond);
+        TextView diamond = scratchCardDialog.findViewById(R.id.txt_diamond);
         diamond.setText(diamondSize.toString());
 
-        ScratchImageView scratchView = checkDailog.findViewById(R.id.scratch_view);
+        ScratchImageView scratchView = scratchCardDialog.findViewById(R.id.scratch_view);
         scratchView.setRevealListener(new ScratchImageView.RevealListener() {
             @Override
             public void onRevealed(ScratchImageView iv) {
@@ -303,9 +303,9 @@ public class ScratchActivity extends BaseActivity {
                 if ((percent*100) > 90) {
 
                     scratchView.clearScratchArea();
-                    checkDailog.dismiss();
+                    scratchCardDialog.dismiss();
                     if (advertiseType.equals("interstitial")) {
-                        if(scratchDialog == null || !scratchDialog.isShowing()) {
+                        if(notesDialog == null || !notesDialog.isShowing()) {
                             showInterstitialDialog(ScratchActivity.this,adsNotes,adsShowType);
                         }
                     }else{
@@ -327,32 +327,32 @@ public class ScratchActivity extends BaseActivity {
                 }
             }
         });
-        checkDailog.show();
+        scratchCardDialog.show();
     }
 
 
     public void showInterstitialDialog(Context context, String notes, String adsShowType) {
-        scratchDialog = new Dialog(context);
-        WindowManager.LayoutParams wmlp2 = new WindowManager.LayoutParams();
-        wmlp2.copyFrom(scratchDialog.getWindow().getAttributes());
-        wmlp2.width = WindowManager.LayoutParams.MATCH_PARENT;
-        wmlp2.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        scratchDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        scratchDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        scratchDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        scratchDialog.setCancelable(false);
-        scratchDialog.getWindow().setAttributes(wmlp2);
-        scratchDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        scratchDialog.setContentView(R.layout.dialog_scratch_ad);
+        notesDialog = new Dialog(context);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+        params.copyFrom(notesDialog.getWindow().getAttributes());
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        notesDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        notesDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        notesDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        notesDialog.setCancelable(false);
+        notesDialog.getWindow().setAttributes(params);
+        notesDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        notesDialog.setContentView(R.layout.dialog_scratch_ad);
 
-        TextView textView = scratchDialog.findViewById(R.id.txt_notes);
-        LinearLayout button = scratchDialog.findViewById(R.id.btn_watch_ad);
+        TextView notesText = notesDialog.findViewById(R.id.txt_notes);
+        LinearLayout watchAdButton = notesDialog.findViewById(R.id.btn_watch_ad);
 
-        textView.setText(notes);
-        button.setOnClickListener(new View.OnClickListener() {
+        notesText.setText(notes);
+        watchAdButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               scratchDialog.dismiss();
+               notesDialog.dismiss();
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -364,30 +364,29 @@ public class ScratchActivity extends BaseActivity {
             }
         });
 
-        scratchDialog.show();
+        notesDialog.show();
     }
 
 
     public void showWinDialog(Context mContext,Integer diamondSize) {
-        Dialog mProgress = new Dialog(mContext);
-        WindowManager.LayoutParams wmlp2 = new WindowManager.LayoutParams();
-        mProgress.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        mProgress.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mProgress.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mProgress.setCancelable(false);
-        mProgress.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        mProgress.setContentView(R.layout.dialog_win);
-        mProgress.show();
+        Dialog winDialog = new Dialog(mContext);
+        winDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        winDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        winDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        winDialog.setCancelable(false);
+        winDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        winDialog.setContentView(R.layout.dialog_win);
+        winDialog.show();
 
-        TextView text_view_today_answer = (TextView) mProgress.findViewById(R.id.txt_win);
-        text_view_today_answer.setText("You Win " + diamondSize + " Free Diamonds");
+        TextView winText = winDialog.findViewById(R.id.txt_win);
+        winText.setText("You Win " + diamondSize + " Free Diamonds");
 
-        RelativeLayout button_update = (RelativeLayout) mProgress.findViewById(R.id.btn_win_update);
-        RelativeLayout button_close = (RelativeLayout) mProgress.findViewById(R.id.btn_win_close);
+        RelativeLayout button_update = winDialog.findViewById(R.id.btn_win_update);
+        RelativeLayout button_close = winDialog.findViewById(R.id.btn_win_close);
 
-        LinearLayout layBanner = mProgress.findViewById(R.id.win_layout_banner);
-        LinearLayout layNative = mProgress.findViewById(R.id.win_layout_native);
-        LinearLayout largeBanner = mProgress.findViewById(R.id.win_layout_large_banner);
+        LinearLayout layBanner = winDialog.findViewById(R.id.win_layout_banner);
+        LinearLayout layNative = winDialog.findViewById(R.id.win_layout_native);
+        LinearLayout largeBanner = winDialog.findViewById(R.id.win_layout_large_banner);
 
         largeBanner.setVisibility(View.VISIBLE);
         AdUtils.loadNativeAd(ScratchActivity.this, layNative, layBanner,largeBanner, 0, false);
@@ -395,13 +394,13 @@ public class ScratchActivity extends BaseActivity {
 
         button_close.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                mProgress.dismiss();
+                winDialog.dismiss();
             }
         });
 
         button_update.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                mProgress.dismiss();
+                winDialog.dismiss();
             }
         });
     }

@@ -86,7 +86,7 @@ public class SpinWinActivity extends BaseActivity {
     public void onBackPressed() {
         AdUtils.showExitAd(this, new AdUtils.AdClosedListener() {
             @Override
-            public void onAdClosed(boolean b) {
+            public void onAdClosed(boolean adShown) {
                 finish();
             }
         });
@@ -211,7 +211,7 @@ public class SpinWinActivity extends BaseActivity {
         wheel.setWheelRotationNo(spinRotationCount);
         wheel.setLuckyWheelReachTheTarget(new LuckyWheelReachTheTargetListener() {
             @Override
-            public void onReachTarget(int i, int winAmount, boolean isOutOfSpin, boolean isOutOfCoin) {
+            public void onReachTarget(int index, int winAmount, boolean isOutOfSpin, boolean isOutOfCoin) {
                 Log.d("spin_start", "reach_target"+winAmount);
                 // Spin results that arrive while the activity is paused are dropped: no spin is
                 // counted, no diamonds are added and no dialog is shown.
@@ -274,20 +274,20 @@ public class SpinWinActivity extends BaseActivity {
         setContentView(R.layout.P);
         // The wheel has to be found before setupWheel runs, since setupWheel configures it
         // directly.
-        wheel = (LuckyWheel) this.findViewById(R.id.R5);
-        spinCountText = (TextView) this.findViewById(R.id.Za);
-        maxSpinText = (TextView) this.findViewById(R.id.Ya);
-        balanceText = (TextView) this.findViewById(R.id.Qa);
+        wheel = this.findViewById(R.id.R5);
+        spinCountText = this.findViewById(R.id.Za);
+        maxSpinText = this.findViewById(R.id.Ya);
+        balanceText = this.findViewById(R.id.Qa);
         backLayout = this.findViewById(R.id.i8);
         redeemLayout = this.findViewById(R.id.s5);
-        LinearLayout adLayout1 = this.findViewById(R.id.O5);
-        LinearLayout adLayout2 = this.findViewById(R.id.z5);
-        LinearLayout adLayout3 = this.findViewById(R.id.o5);
+        LinearLayout adRoot = this.findViewById(R.id.O5);
+        LinearLayout adFrame = this.findViewById(R.id.z5);
+        LinearLayout adContainer = this.findViewById(R.id.o5);
         if (AdUtils.nativeAdEnabled) {
-            adLayout3.setVisibility(View.VISIBLE);
-            AdUtils.loadNativeAd(this, adLayout2, adLayout1, adLayout3, 0,false);
+            adContainer.setVisibility(View.VISIBLE);
+            AdUtils.loadNativeAd(this, adFrame, adRoot, adContainer, 0,false);
         } else {
-            adLayout3.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
         }
         // The spin counters come from preferences, so a reopened screen continues the stored used
         // and total counts.
@@ -328,11 +328,11 @@ public class SpinWinActivity extends BaseActivity {
             public void onClick(View view) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    Bundle b = new Bundle();
+                    Bundle extras = new Bundle();
                     // A Custom Tabs intent is recognised by the presence of the session extra, so
                     // the key is added even with a null binder.
-                    b.putBinder("android.support.customtabs.extra.SESSION", null);
-                    intent.putExtras(b);
+                    extras.putBinder("android.support.customtabs.extra.SESSION", null);
+                    intent.putExtras(extras);
                     intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", getResources().getColor(R.color.M0));
                     intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                     // Tied to Chrome; if it is not installed, or the stored link does not parse to
@@ -340,7 +340,7 @@ public class SpinWinActivity extends BaseActivity {
                     intent.setPackage("com.android.chrome");
                     String url = AppPreferences.getLink();
                     intent.setData(Uri.parse(url));
-                    startActivity(intent, (Bundle) null);
+                    startActivity(intent, null);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -368,7 +368,6 @@ public class SpinWinActivity extends BaseActivity {
      */
     public void showOutOfSpinDialog(final Context contexts, Integer winningAmount) {
         final Dialog dialog = new Dialog(contexts);
-        WindowManager.LayoutParams lParams = new WindowManager.LayoutParams();
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // requestWindowFeature has to come before setContentView, or the platform throws.
@@ -378,17 +377,17 @@ public class SpinWinActivity extends BaseActivity {
         dialog.setContentView(R.layout.L1);
         dialog.show();
 
-        TextView text = (TextView) dialog.findViewById(R.id.Ma);
+        TextView text = dialog.findViewById(R.id.Ma);
         text.setText("Out Of Spin");  //Message
-        RelativeLayout close = (RelativeLayout) dialog.findViewById(R.id.p8);
-        RelativeLayout spins = (RelativeLayout) dialog.findViewById(R.id.s8);
-        TextView spin_count = (TextView) dialog.findViewById(R.id.Wa);
-        spin_count.setText("Watch Now");
-        LinearLayout new_banner = dialog.findViewById(R.id.L5);
-        LinearLayout new_interval = dialog.findViewById(R.id.w5);
-        LinearLayout new_native = dialog.findViewById(R.id.l5);
-        new_native.setVisibility(View.VISIBLE);
-        AdUtils.loadNativeAd(this, new_interval, new_banner, new_native, 0,false);
+        RelativeLayout close = dialog.findViewById(R.id.p8);
+        RelativeLayout watchButton = dialog.findViewById(R.id.s8);
+        TextView watchText = dialog.findViewById(R.id.Wa);
+        watchText.setText("Watch Now");
+        LinearLayout adRoot = dialog.findViewById(R.id.L5);
+        LinearLayout adFrame = dialog.findViewById(R.id.w5);
+        LinearLayout adContainer = dialog.findViewById(R.id.l5);
+        adContainer.setVisibility(View.VISIBLE);
+        AdUtils.loadNativeAd(this, adFrame, adRoot, adContainer, 0,false);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -396,7 +395,7 @@ public class SpinWinActivity extends BaseActivity {
             }
         });
 
-        spins.setOnClickListener(new View.OnClickListener() {
+        watchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With no loaded AdMob ad, the Unity placement is tried instead; both paths close
@@ -491,15 +490,15 @@ public class SpinWinActivity extends BaseActivity {
         dialog.setContentView(R.layout.L1);
         dialog.show();
 
-        TextView text = (TextView) dialog.findViewById(R.id.Ma);
+        TextView text = dialog.findViewById(R.id.Ma);
         text.setText("You Win " + winningAmount + " Diamonds");  //Message
-        RelativeLayout close = (RelativeLayout) dialog.findViewById(R.id.p8);
-        RelativeLayout spins = (RelativeLayout) dialog.findViewById(R.id.s8);
-        LinearLayout new_banner = dialog.findViewById(R.id.L5);
-        LinearLayout new_interval = dialog.findViewById(R.id.w5);
-        LinearLayout new_native = dialog.findViewById(R.id.l5);
-        new_native.setVisibility(View.VISIBLE);
-        AdUtils.loadNativeAd(this, new_interval, new_banner, new_native, 0, false);
+        RelativeLayout close = dialog.findViewById(R.id.p8);
+        RelativeLayout okButton = dialog.findViewById(R.id.s8);
+        LinearLayout adRoot = dialog.findViewById(R.id.L5);
+        LinearLayout adFrame = dialog.findViewById(R.id.w5);
+        LinearLayout adContainer = dialog.findViewById(R.id.l5);
+        adContainer.setVisibility(View.VISIBLE);
+        AdUtils.loadNativeAd(this, adFrame, adRoot, adContainer, 0, false);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -507,7 +506,7 @@ public class SpinWinActivity extends BaseActivity {
             }
         });
 
-        spins.setOnClickListener(new View.OnClickListener() {
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();

@@ -44,21 +44,21 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
 
     private void initViews()
     {
-        character = (ImageView) findViewById(R.id.E4);
-        vehicle = (ImageView) findViewById(R.id.U4);
-        weapon = (ImageView) findViewById(R.id.W4);
-        tips = (ImageView) findViewById(R.id.T4);
-        free_diamonds = (ImageView) findViewById(R.id.H4);
-        back = (RelativeLayout) findViewById(R.id.i8);
-        ad_root = (LinearLayout) findViewById(R.id.L5);
-        ad_frame = (LinearLayout) findViewById(R.id.w5);
-        ad_container = (LinearLayout) findViewById(R.id.l5);
-        adRoot = (LinearLayout) findViewById(R.id.M5);
-        adFrame = (LinearLayout) findViewById(R.id.x5);
-        adContainer = (LinearLayout) findViewById(R.id.m5);
-        LinearLayout topAdRoot = (LinearLayout) findViewById(R.id.O5);
-        LinearLayout topAdFrame = (LinearLayout) findViewById(R.id.z5);
-        LinearLayout topAdContainer = (LinearLayout) findViewById(R.id.o5);
+        character = findViewById(R.id.E4);
+        vehicle = findViewById(R.id.U4);
+        weapon = findViewById(R.id.W4);
+        tips = findViewById(R.id.T4);
+        free_diamonds = findViewById(R.id.H4);
+        back = findViewById(R.id.i8);
+        ad_root = findViewById(R.id.L5);
+        ad_frame = findViewById(R.id.w5);
+        ad_container = findViewById(R.id.l5);
+        adRoot = findViewById(R.id.M5);
+        adFrame = findViewById(R.id.x5);
+        adContainer = findViewById(R.id.m5);
+        LinearLayout topAdRoot = findViewById(R.id.O5);
+        LinearLayout topAdFrame = findViewById(R.id.z5);
+        LinearLayout topAdContainer = findViewById(R.id.o5);
         // The top banner views are kept local because nothing reads them after the load call.
         if (AdUtils.isBannerEnabled) {
             topAdContainer.setVisibility(View.VISIBLE);
@@ -67,15 +67,15 @@ public class GuideListActivity extends BaseActivity implements View.OnClickListe
             topAdContainer.setVisibility(View.GONE);
         }
 
-        RelativeLayout linearLayout = (RelativeLayout) findViewById(R.id.k8);
+        RelativeLayout qurekaHeader = findViewById(R.id.k8);
         if (AppPreferences.getQurekaHeaderShow()) {
-            linearLayout.setVisibility(View.VISIBLE);
+            qurekaHeader.setVisibility(View.VISIBLE);
         } else {
-            linearLayout.setVisibility(View.GONE);
+            qurekaHeader.setVisibility(View.GONE);
         }
 
         // Opens the configured link in a Chrome custom tab
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        qurekaHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {

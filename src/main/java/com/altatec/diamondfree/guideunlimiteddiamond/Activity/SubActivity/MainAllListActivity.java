@@ -29,27 +29,27 @@ public class MainAllListActivity extends BaseActivity {
     /**
      * Two header link areas. Both open the same address from AppPreferences.getLink().
      */
-    public RelativeLayout qureka1, qureka2;
+    public RelativeLayout qurekaTop, qurekaBottom;
     public LinearLayout ad_root, ad_frame, ad_container;
 
     /**
      * Initialize views
      */
     private void initViews() {
-        guide = (ImageView) findViewById(R.id.J4);
-        scratch = (ImageView) findViewById(R.id.P4);
-        spin = (ImageView) findViewById(R.id.R4);
-        ad_root = (LinearLayout) findViewById(R.id.L5);
-        ad_frame = (LinearLayout) findViewById(R.id.w5);
-        ad_container = (LinearLayout) findViewById(R.id.l5);
-        qureka1 = (RelativeLayout) findViewById(R.id.k8);
-        qureka2 = (RelativeLayout) findViewById(R.id.l8);
-        vpn = (ImageView) findViewById(R.id.V4);
+        guide = findViewById(R.id.J4);
+        scratch = findViewById(R.id.P4);
+        spin = findViewById(R.id.R4);
+        ad_root = findViewById(R.id.L5);
+        ad_frame = findViewById(R.id.w5);
+        ad_container = findViewById(R.id.l5);
+        qurekaTop = findViewById(R.id.k8);
+        qurekaBottom = findViewById(R.id.l8);
+        vpn = findViewById(R.id.V4);
 
         // The top banner uses ids N5/y5/n5, separate from the bottom slot's L5/w5/l5.
-        LinearLayout adRoot = (LinearLayout) findViewById(R.id.N5);
-        LinearLayout adFrame = (LinearLayout) findViewById(R.id.y5);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.n5);
+        LinearLayout adRoot = findViewById(R.id.N5);
+        LinearLayout adFrame = findViewById(R.id.y5);
+        LinearLayout adContainer = findViewById(R.id.n5);
         if (AdUtils.isBannerEnabled) {
             adContainer.setVisibility(View.VISIBLE);
             AdUtils.loadBannerAd(MainAllListActivity.this, adFrame, adRoot, adContainer, 0, false);
@@ -132,10 +132,10 @@ public class MainAllListActivity extends BaseActivity {
         // The VPN tile and the first header are set here as alternatives to each other.
         if (AppPreferences.getVpnShow()) {
             vpn.setVisibility(View.VISIBLE);
-            qureka1.setVisibility(View.GONE);
+            qurekaTop.setVisibility(View.GONE);
         } else {
             vpn.setVisibility(View.GONE);
-            qureka1.setVisibility(View.VISIBLE);
+            qurekaTop.setVisibility(View.VISIBLE);
         }
 
         vpn.setOnClickListener(new View.OnClickListener() {
@@ -151,7 +151,7 @@ public class MainAllListActivity extends BaseActivity {
         });
 
         // Both headers open the configured link in a Chrome custom tab
-        qureka1.setOnClickListener(new View.OnClickListener() {
+        qurekaTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -176,7 +176,7 @@ public class MainAllListActivity extends BaseActivity {
             }
         });
 
-        qureka2.setOnClickListener(new View.OnClickListener() {
+        qurekaBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -200,14 +200,14 @@ public class MainAllListActivity extends BaseActivity {
             }
         });
 
-        // This runs after the VPN block, so the header flag alone decides qureka1's final
+        // This runs after the VPN block, so the header flag alone decides qurekaTop's final
         // visibility and overrides the choice made above.
         if (AppPreferences.getQurekaHeaderShow()) {
-            qureka2.setVisibility(View.VISIBLE);
-            qureka1.setVisibility(View.VISIBLE);
+            qurekaBottom.setVisibility(View.VISIBLE);
+            qurekaTop.setVisibility(View.VISIBLE);
         } else {
-            qureka2.setVisibility(View.GONE);
-            qureka1.setVisibility(View.GONE);
+            qurekaBottom.setVisibility(View.GONE);
+            qurekaTop.setVisibility(View.GONE);
         }
     }
 

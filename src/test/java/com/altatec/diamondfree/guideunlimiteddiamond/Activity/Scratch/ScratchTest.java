@@ -52,7 +52,7 @@ public class ScratchTest extends AppTestCase {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Phone.settle(Phone.start(launch), true);
-        AppUtils.counter = AppUtils.countInstalledApps(RuntimeEnvironment.getApplication());
+        AppUtils.installedAppCount = AppUtils.countInstalledApps(RuntimeEnvironment.getApplication());
     }
 
     private static void idle() {

@@ -103,18 +103,18 @@ public class HomeTest extends AppTestCase {
         assertEquals(View.VISIBLE, home.scratch.getVisibility());
         assertEquals(View.VISIBLE, home.spin.getVisibility());
         assertEquals(View.VISIBLE, home.vpn.getVisibility());
-        assertEquals(View.GONE, home.qureka1.getVisibility());
+        assertEquals(View.GONE, home.qurekaTop.getVisibility());
 
         home = home("true", true, "True", false, false);
         assertEquals(View.GONE, home.scratch.getVisibility());
         assertEquals(View.GONE, home.spin.getVisibility());
         assertEquals(View.GONE, home.vpn.getVisibility());
-        assertEquals(View.GONE, home.qureka1.getVisibility());
+        assertEquals(View.GONE, home.qurekaTop.getVisibility());
 
         home = home("TRUE", false, "", true, true);
         assertEquals(View.GONE, home.scratch.getVisibility());
         assertEquals(View.VISIBLE, home.vpn.getVisibility());
-        assertEquals(View.VISIBLE, home.qureka1.getVisibility());
-        assertEquals(View.VISIBLE, home.qureka2.getVisibility());
+        assertEquals(View.VISIBLE, home.qurekaTop.getVisibility());
+        assertEquals(View.VISIBLE, home.qurekaBottom.getVisibility());
     }
 }
