@@ -55,8 +55,7 @@ public class AllDetailScreenActivity extends BaseActivity {
         // when disabled.
         if (AdUtils.isBannerEnabled) {
             this.bottomBannerContainer.setVisibility(View.VISIBLE);
-            AdUtils.loadBannerAd(this, this.bottomBannerFrame, this.bottomBannerRoot, this.bottomBannerContainer,
-                    0, true);
+            AdUtils.loadBannerAd(this, this.bottomBannerFrame, this.bottomBannerRoot, this.bottomBannerContainer, 0, true);
         } else {
             this.bottomBannerContainer.setVisibility(View.GONE);
         }

@@ -126,8 +126,8 @@ public class NextScreen extends BaseActivity {
         PackageManager pm = getPackageManager();
         List<ApplicationInfo> pkgAppsList = pm.getInstalledApplications(0);
 
-        // AppUtils.installedAppCount is written only for a non-empty list; otherwise it keeps its
-        // previous value.
+        // AppUtils.installedAppCount is written only for a non-empty list; otherwise it keeps its previous
+        // value.
         if (pkgAppsList != null && pkgAppsList.size() != 0) {
             Log.d("CheckInstallTask", "pkgAppsList = " + pkgAppsList.size());
             AppUtils.installedAppCount = pkgAppsList.size();

@@ -151,8 +151,7 @@ public class StartActivity extends BaseActivity {
                 }
             }
         });
-        // Same intent and error handling as rlQurekaBottom; the two handlers must be changed
-        // together.
+        // Same intent and error handling as rlQurekaBottom; the two handlers must be changed together.
         rlQurekaTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
